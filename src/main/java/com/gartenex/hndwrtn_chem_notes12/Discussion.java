@@ -1,0 +1,256 @@
+package com.gartenex.hndwrtn_chem_notes12;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.constraint.ConstraintLayout;
+import android.support.multidex.MultiDex;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Discussion wall screen: lists questions fetched from the server and routes the submit button to
+ * either adding a question or signing in.
+ */
+public class Discussion extends AppCompatActivity {
+    CommonMethodsClass commonMethodsClass;
+    RecyclerView rcDissQuestions;
+    RecyclerView.LayoutManager mLayoutManager;
+    CustomDissQuesAdapter adapter;
+
+    SharedPreferences sharedUserSessionPreferences;
+
+    Button btnSubQues;
+    ConstraintLayout conChapterAd;
+    private AdView landingLoginAdView;
+    /**
+     * navChk records which action was pending when the interstitial was shown, so onAdClosed can
+     * finish it: "Back" or "usr".
+     */
+    String navChk="", endUsrCrn;
+    private InterstitialAd mInterstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_discussion);
+        getSupportActionBar().setTitle("Discussion wall");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        landingLoginAdView = findViewById(R.id.adDisView);
+        AdRequest adRequest1 = new AdRequest.Builder().build();
+        landingLoginAdView.loadAd(adRequest1);
+        landingLoginAdView.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                // The banner container is revealed only after an ad has loaded.
+                conChapterAd = (ConstraintLayout) findViewById(R.id.conDisAd);
+                conChapterAd.setVisibility(View.VISIBLE);
+            }
+        });
+
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        // Set the AdListener.
+        AdRequest.Builder adRequestBuilder;
+        adRequestBuilder = new AdRequest.Builder();
+        mInterstitialAd.setAdListener(new AdListener(){
+
+            @Override
+            public void onAdLoaded() {
+            }
+            @Override
+            public void onAdClosed() {
+                // Closing the ad after a back request finishes the screen instead of returning to
+                // it.
+                if (navChk.equals("Back")){
+                    finish();
+                }
+
+                // endUsrCrn is read in onCreate, so a sign-in made after that is not seen until
+                // the activity is created again.
+                if(navChk.equals("usr")){
+                    if(!endUsrCrn.equals("")) {
+                        Intent mainIntent = new Intent(getBaseContext(), AddQuestion.class);
+                        startActivity(mainIntent);
+                        overridePendingTransition(R.xml.slide_from_right, R.xml.slide_to_left);
+                    }else{
+                        Intent mainIntent = new Intent(getBaseContext(), UserAuthentication.class);
+                        startActivity(mainIntent);
+                        overridePendingTransition(R.xml.slide_from_right, R.xml.slide_to_left);
+                    }
+                }
+            }
+        });
+
+        // The interstitial is loaded once here; after it has been shown, isLoaded no longer holds,
+        // so later taps navigate directly.
+        mInterstitialAd.loadAd(adRequestBuilder.build());
+
+        btnSubQues = findViewById(R.id.btnSubQues);
+        rcDissQuestions = findViewById(R.id.rcAllAllQues);
+
+        commonMethodsClass = new CommonMethodsClass();
+        rcDissQuestions.setHasFixedSize(true);
+        sharedUserSessionPreferences = getSharedPreferences(Flesh.EndUserSession,MODE_PRIVATE);
+        // An empty string stands for no signed-in user; a stored CRN routes submit to AddQuestion.
+        endUsrCrn = sharedUserSessionPreferences.getString(Flesh.EndUserCRN,"");
+        mLayoutManager = new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
+        rcDissQuestions.setLayoutManager(mLayoutManager);
+
+        btnSubQues.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Set before showing the ad so onAdClosed knows to continue to the question or
+                // sign-in screen.
+                navChk="usr";
+                if (mInterstitialAd.isLoaded()) {
+                    mInterstitialAd.show();
+                }else {
+                    // Same routing as onAdClosed, used when no interstitial is ready.
+                    if(!endUsrCrn.equals("")) {
+                        Intent mainIntent = new Intent(getBaseContext(), AddQuestion.class);
+                        startActivity(mainIntent);
+                        overridePendingTransition(R.xml.slide_from_right, R.xml.slide_to_left);
+                    }else{
+                        Intent mainIntent = new Intent(getBaseContext(), UserAuthentication.class);
+                        startActivity(mainIntent);
+                        overridePendingTransition(R.xml.slide_from_right, R.xml.slide_to_left);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Questions are fetched on every resume, so returning from AddQuestion reloads the list and
+     * replaces the adapter.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        try {
+            String loginKey = CommonMethodsClass.encodeSecurityAES("YOUR_API_KEY");
+            String parent = "https://www.api-host.example/api/W35User/GetQuestions?key=";
+            final String serviceUrl = parent + loginKey;
+
+            // Full-screen progress dialog; it can be cancelled with back but not by touching
+            // outside.
+            final Dialog pManualdialog = new Dialog(this, android.R.style.Theme_Black);
+            pManualdialog.setContentView(commonMethodsClass.setProgressView(this, pManualdialog));
+            pManualdialog.setCancelable(true);
+            pManualdialog.setCanceledOnTouchOutside(false);
+            pManualdialog.show();
+
+            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(com.android.volley.Request.Method.GET, serviceUrl, (JSONObject) null,
+                    new Response.Listener<JSONObject>() {
+                        @Override
+                        public void onResponse(JSONObject response) {
+                            try {
+                                String success = response.getString("success");
+                                // Any success value other than "1" leaves the dialog open and the
+                                // list unchanged, because the dialog is dismissed only inside this
+                                // branch.
+                                if (success.equals("1")) {
+                                    JSONArray Jarr = new JSONArray();
+                                    Jarr = response.getJSONArray("questionData");
+                                    ArrayList<DissusionQuestionData> rcLstMyTeams = new ArrayList<>();
+                                    JSONObject placeJobj;
+
+                                    int lngth = Jarr.length();
+                                    String question, answer, imgUrl, reqCrn;
+                                    int qNumber, upCount, downCount;
+                                    // Every field is read with getInt or getString, so a single
+                                    // missing key throws JSONException and aborts the whole list.
+                                    for (int i = 0; i < lngth; i++) {
+                                        placeJobj = Jarr.getJSONObject(i);
+                                        qNumber = placeJobj.getInt("QUESTION_ID");
+                                        question = placeJobj.getString("QUESTION");
+                                        answer = placeJobj.getString("ANSWER");
+                                        imgUrl = placeJobj.getString("IMAGE_URL");
+                                        reqCrn = placeJobj.getString("USERNAME");
+                                        upCount = placeJobj.getInt("UP_VOTE");
+                                        downCount = placeJobj.getInt("DOWN_VOTE");
+                                        rcLstMyTeams.add(new DissusionQuestionData(qNumber,question,answer,imgUrl,upCount,downCount,reqCrn));
+                                    }
+                                    adapter = new CustomDissQuesAdapter(Discussion.this,rcLstMyTeams,"Discussion");
+                                    rcDissQuestions.setAdapter(adapter);
+                                    pManualdialog.dismiss();
+                                }
+                            } catch (JSONException jsonException) {
+                                // On a malformed response the dialog is closed and the list is not
+                                // replaced.
+                                pManualdialog.dismiss();
+                            }
+                        }
+                    }, new Response.ErrorListener() {
+                @Override
+                public void onErrorResponse(VolleyError error) {
+                    pManualdialog.dismiss();
+                }
+            });
+            // Each resume creates a new request queue for this single request.
+            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            requestQueue.add(jsonObjectRequest);
+        } catch (Exception exception) {
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                navChk="Back";
+                if (mInterstitialAd.isLoaded()) {mInterstitialAd.show();} else {finish();}
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // navChk is set only when the ad will actually show; otherwise the screen closes at once.
+        if (mInterstitialAd.isLoaded()) {
+            navChk="Back";
+            mInterstitialAd.show();
+        }else {finish();
+        }
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Installs multidex support for this context before anything else runs in it.
+        MultiDex.install(this);
+    }
+}
