@@ -1,0 +1,10 @@
+// Stand-in for the ad library's listener (not served here): no ad ever loads, so it is never called.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdClosed() {
+    }
+}
