@@ -206,9 +206,8 @@ public class QuestionFragment extends Fragment {
                     getActivity().overridePendingTransition(R.xml.slide_from_right, R.xml.slide_to_left);
                 } else {
                     // Drops the stored answer whose question number is one below the current one,
-                    // so the earlier question can be answered again. The scan begins at position
-                    // 1.
-                    for(int i=1;i<Questions.userData.size();i++){
+                    // so the earlier question can be answered again.
+                    for(int i=0;i<Questions.userData.size();i++){
                         if((Questions.userData.get(i).qNumber+1)==mData.get(QuestionChapters.questnNum).qNumber){
                             Questions.userData.remove(i);
                         }

@@ -7,10 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -44,17 +49,50 @@ final class App {
         long deadline = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) fail("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
+            // The clock moves on with real time, so that frames are drawn.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
     }
 
     /** Lays out a list so that its rows exist, and returns row i. */
     static View row(ListView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+        layout(list);
         return list.getChildAt(i - list.getFirstVisiblePosition());
+    }
+
+    /** Lays a view out tall enough for all its rows. */
+    static View layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 20000);
+        return view;
+    }
+
+    /** The shown text view below root whose text is the given one, or null. */
+    static TextView findText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)
+                && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view of the fragment on top of a screen's container. */
+    static View topFragment(FragmentActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        // Glide's own headless fragment has no view.
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (fragments.get(i).getView() != null) return fragments.get(i).getView();
+        }
+        return null;
     }
 
     static void click(Activity activity, int id) {
