@@ -58,6 +58,13 @@ public class NotesTest {
         assertEquals(0, HomeActivity.pageNo);
         Intent home = shadowOf(chapter).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+
+        // The Back key leaves from any page and resets it.
+        Chapter other = openChapter(1);
+        App.topFragment(other).findViewById(R.id.txtNextRxnChap).performClick();
+        other.onBackPressed();
+        assertEquals(0, HomeActivity.pageNo);
+        assertTrue(other.isFinishing());
     }
 
     @Test
