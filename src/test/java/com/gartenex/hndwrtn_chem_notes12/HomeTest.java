@@ -1,7 +1,7 @@
 package com.gartenex.hndwrtn_chem_notes12;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -33,7 +33,13 @@ public class HomeTest {
             assertEquals((i + 1) + ". " + titles[i], ((TextView) row.findViewById(R.id.label)).getText().toString());
             assertEquals(i < 6 ? View.VISIBLE : View.GONE, row.findViewById(R.id.btnImpQuestions).getVisibility());
         }
-        assertNotNull(home.findViewById(R.id.btnReactions));
+        int[] buttons = {R.id.btnReactions, R.id.btnTests, R.id.btnDiscussion};
+        Class<?>[] screens = {Reactions.class, QuestionChapters.class, Discussion.class};
+        for (int i = 0; i < buttons.length; i++) {
+            App.click(home, buttons[i]);
+            assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
+        // Nobody is signed in, so no admin: no way to the worklist.
         assertEquals(View.GONE, home.findViewById(R.id.btnWorklist).getVisibility());
     }
 }
