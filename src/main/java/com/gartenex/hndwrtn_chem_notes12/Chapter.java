@@ -32,8 +32,10 @@ public class Chapter extends AppCompatActivity {
         for (int page = 1; page <= PAGE_COUNTS[chapterNo]; page++) {
             pages.add(new QuestoionClass(page, "G:/PleskVhosts/notes.example/httpdocs/ChemistryNotes/Chapter" + (chapterNo + 1) + "/page" + page + ".jpg"));
         }
-        HomeActivity.pageNo = 0;
-        getSupportFragmentManager().beginTransaction().add(R.id.frmChapters, new ChaptersFrag(this, pages, chapterNo)).commit();
+        if (savedInstanceState == null) {
+            HomeActivity.pageNo = 0;
+            getSupportFragmentManager().beginTransaction().add(R.id.frmChapters, new ChaptersFrag(this, pages, chapterNo)).commit();
+        }
     }
 
     @Override

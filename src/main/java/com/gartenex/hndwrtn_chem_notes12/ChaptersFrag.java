@@ -42,19 +42,31 @@ public class ChaptersFrag extends Fragment {
     boolean checkNetwork = false;
     int chapNo;
 
+    public ChaptersFrag() {
+    }
+
     /**
-     * Takes its data through the constructor rather than through arguments, so a copy the system
-     * recreates from saved state would not have mContext, mData or chapNo set.
+     * Takes its data through the constructor and puts it in the arguments too, so that a copy the
+     * system recreates from saved state reads mData and chapNo from there.
      */
     @SuppressLint("ValidFragment")
     public ChaptersFrag(Context context, ArrayList<QuestoionClass> data, int chNo) {
         mContext = context;
         mData = data;
         chapNo = chNo;
+        Bundle args = new Bundle();
+        args.putSerializable("Pages", data);
+        args.putInt("ChapterNumber", chNo);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (mContext == null) {
+            mContext = getActivity();
+            mData = (ArrayList<QuestoionClass>) getArguments().getSerializable("Pages");
+            chapNo = getArguments().getInt("ChapterNumber");
+        }
         rootView = inflater.inflate(R.layout.fragment_chapters, container, false);
 
         TextView txtBackRxn = (TextView) rootView.findViewById(R.id.txtBackRxnChap);
@@ -80,9 +92,9 @@ public class ChaptersFrag extends Fragment {
             @Override
             public void onAdClosed() {
                 // The ad is closed after a Next or Back tap, so this finishes the move that tap
-                // deferred. The last page (qNumber equal to the list size) goes home and resets
-                // pageNo to 0.
-                if ((mData.get(HomeActivity.pageNo).qNumber) == mData.size()) {
+                // deferred. Next on the last page (qNumber equal to the list size) goes home and
+                // resets pageNo to 0.
+                if (isBack == 0 && (mData.get(HomeActivity.pageNo).qNumber) == mData.size()) {
                     HomeActivity.pageNo = 0;
                     Intent landIntent = new Intent(mContext, HomeActivity.class);
                     startActivity(landIntent);

@@ -53,7 +53,7 @@ public class CustomDissQuesAdapter extends RecyclerView.Adapter<CustomDissQuesAd
             viewHolder.txtUpCount.setVisibility(View.VISIBLE);
             viewHolder.txtDownCount.setVisibility(View.VISIBLE);
             viewHolder.imgBtnUpVote.setVisibility(View.VISIBLE);
-            viewHolder.imgBtnUpVote.setVisibility(View.VISIBLE);
+            viewHolder.imgBtnDownVote.setVisibility(View.VISIBLE);
             viewHolder.txtPstTag.setVisibility(View.VISIBLE);
             viewHolder.txtPosterName.setVisibility(View.VISIBLE);
             viewHolder.setClickListener(new ItemClickListener() {

@@ -14,11 +14,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -171,9 +169,8 @@ public class Discussion extends AppCompatActivity {
                         public void onResponse(JSONObject response) {
                             try {
                                 String success = response.getString("success");
-                                // Any success value other than "1" leaves the dialog open and the
-                                // list unchanged, because the dialog is dismissed only inside this
-                                // branch.
+                                // Any success value other than "1" closes the dialog and leaves the
+                                // list unchanged.
                                 if (success.equals("1")) {
                                     JSONArray Jarr = new JSONArray();
                                     Jarr = response.getJSONArray("questionData");
@@ -199,6 +196,8 @@ public class Discussion extends AppCompatActivity {
                                     adapter = new CustomDissQuesAdapter(Discussion.this,rcLstMyTeams,"Discussion");
                                     rcDissQuestions.setAdapter(adapter);
                                     pManualdialog.dismiss();
+                                } else {
+                                    pManualdialog.dismiss();
                                 }
                             } catch (JSONException jsonException) {
                                 // On a malformed response the dialog is closed and the list is not
@@ -212,9 +211,7 @@ public class Discussion extends AppCompatActivity {
                     pManualdialog.dismiss();
                 }
             });
-            // Each resume creates a new request queue for this single request.
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
-            requestQueue.add(jsonObjectRequest);
+            MySingleton.getInstance(this).addToRequestQueue(jsonObjectRequest);
         } catch (Exception exception) {
         }
     }

@@ -137,9 +137,9 @@ public class ImportantQuestions extends AppCompatActivity {
             queData.add(new Answers(6,"What happen when mango is placed in dilute aqueous soln of HCl ?","When mango is placed in dilute aqueous soln. of HCl it swells. "));
             queData.add(new Answers(7,"Out of (a) 200 ml of 2 M NaCl Soln and (b) 200 ml of 1 M glucose Soln. which one has higher osmotic pressure ?","" +
                     "(a) 200 ml of 2 M NaCl Soln. NaCl is an electrolyte which dissolve to give ions. Glucose and urea are non electrolytes. Thus glucose has minimum conc. and hence minimum osmotic pressure. "));
-            queData.add(new Answers(8,"Out of (a) 0.01 M KNO3 (b) 0.01 M Na2SO4 which aqueous soln. will exhibit high B. P. ?","(a) 0.01 M Na2SO4 "));
+            queData.add(new Answers(8,"Out of (a) 0.01 M KNO3 (b) 0.01 M Na2SO4 which aqueous soln. will exhibit high B. P. ?","(b) 0.01 M Na2SO4 "));
             queData.add(new Answers(9,"Out of (a) 1 M CaCl2 (b) 1 M AlCl3 which aqueous soln. will show max. vapour pressure at 300 K ?","" +
-                    "(a) 1 M CaCl3 , if we assume 100% dissociation, i for CaCl2 = 3 and AlCl3 = 4 and relative lowering of V. P. is directly proportional to i."));
+                    "(a) 1 M CaCl2 , if we assume 100% dissociation, i for CaCl2 = 3 and AlCl3 = 4 and relative lowering of V. P. is directly proportional to i."));
             queData.add(new Answers(10,"Out of (a) HNO3 + H2O and (b) C6H6 + C6H5CH3 which will form max. boiling azeotrope ? ","(a) HNO3 + H2O."));
         }
         else if(chapterNumber==3)
@@ -165,7 +165,7 @@ public class ImportantQuestions extends AppCompatActivity {
             queData.add(new Answers(9,"What is electrochemical series? What are the applications of electrochemical series.","" +
                     "The sequential arrangement of various electrodes in the order of increasing standard reduction potential  is called electrochemical series. Application of electrochemical series are as follows:\n\u2022\tTo calculate the standard cell potential of a cell.\n\u2022\tTo determine the relative strength of oxidizing and reducing agent.\n\u2022\tTo predict the feasibility of reaction.\n"));
             queData.add(new Answers(10,"What is oxidation and reduction potential?","" +
-                    "The measure of tendency of an electrode to lose electron when it is dipped in a solution containing ions is called oxidation potential.\nThe measure of tendency of an electrode to lose electron when it its dipped in a solution containing ions is called reduction potential.\n"));
+                    "The measure of tendency of an electrode to lose electron when it is dipped in a solution containing ions is called oxidation potential.\nThe measure of tendency of an electrode to gain electron when it its dipped in a solution containing ions is called reduction potential.\n"));
         }
         else if(chapterNumber==4)
         {
@@ -254,6 +254,12 @@ public class ImportantQuestions extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        QueAnsAdView.destroy();
+        super.onDestroy();
     }
 
     @Override

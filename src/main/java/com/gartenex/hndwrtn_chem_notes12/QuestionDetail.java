@@ -18,12 +18,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -168,7 +166,7 @@ public class QuestionDetail extends AppCompatActivity {
                     queImg = queImg.replace("\\", "/");
                     queImg = queImg.replace("//", "/");
 
-                    uri = Uri.parse("http://www.notes-service.example/api/Image/getImageNotes?imgUrl=" + queImg.toString());
+                    uri = Uri.parse("http://www.notes-service.example/api/Image/getImageNotes?imgUrl=" + Uri.encode(queImg));
                     Glide
                             .with(this)
                             .load(uri)
@@ -203,7 +201,7 @@ public class QuestionDetail extends AppCompatActivity {
                     queImg = queImg.replace("\\", "/");
                     queImg = queImg.replace("//", "/");
 
-                    uri = Uri.parse("http://www.notes-service.example/api/Image/getImageNotes?imgUrl=" + queImg);
+                    uri = Uri.parse("http://www.notes-service.example/api/Image/getImageNotes?imgUrl=" + Uri.encode(queImg));
 
                     Glide
                             .with(this)
@@ -281,7 +279,10 @@ public class QuestionDetail extends AppCompatActivity {
                         @Override
                         public void onErrorResponse(VolleyError error) {
 
+                            Toast toast = Toast.makeText(getApplicationContext(), "Something went wrong !", Toast.LENGTH_SHORT);
+                            toast.show();
 
+                            pTeamDialog.dismiss();
                         }
                     });
 
@@ -354,7 +355,10 @@ public class QuestionDetail extends AppCompatActivity {
                         @Override
                         public void onErrorResponse(VolleyError error) {
 
+                            Toast toast = Toast.makeText(getApplicationContext(), "Something went wrong !", Toast.LENGTH_SHORT);
+                            toast.show();
 
+                            pTeamDialog.dismiss();
                         }
                     });
 
@@ -422,6 +426,12 @@ public class QuestionDetail extends AppCompatActivity {
                                         }
                                         editor.commit();
                                         pManualdialog.dismiss();
+                                    } else {
+
+                                        Toast toast = Toast.makeText(getApplicationContext(), "Something went wrong !", Toast.LENGTH_SHORT);
+                                        toast.show();
+
+                                        pManualdialog.dismiss();
                                     }
 
                                 } catch (JSONException e) {
@@ -438,8 +448,7 @@ public class QuestionDetail extends AppCompatActivity {
                             }
                         });
 
-                        RequestQueue requestQueue = Volley.newRequestQueue(QuestionDetail.this);
-                        requestQueue.add(jsonObjectRequest);
+                        MySingleton.getInstance(QuestionDetail.this).addToRequestQueue(jsonObjectRequest);
                     } else {
                         Toast toast = Toast.makeText(getApplicationContext(), "Already voted !", Toast.LENGTH_SHORT);
                         toast.show();
@@ -508,6 +517,12 @@ public class QuestionDetail extends AppCompatActivity {
                                         }
                                         editor.commit();
                                         pManualdialog.dismiss();
+                                    } else {
+
+                                        Toast toast = Toast.makeText(getApplicationContext(), "Something went wrong !", Toast.LENGTH_SHORT);
+                                        toast.show();
+
+                                        pManualdialog.dismiss();
                                     }
 
                                 } catch (JSONException e) {
@@ -524,8 +539,7 @@ public class QuestionDetail extends AppCompatActivity {
                             }
                         });
 
-                        RequestQueue requestQueue = Volley.newRequestQueue(QuestionDetail.this);
-                        requestQueue.add(jsonObjectRequest);
+                        MySingleton.getInstance(QuestionDetail.this).addToRequestQueue(jsonObjectRequest);
                     } else {
                         Toast toast = Toast.makeText(getApplicationContext(), "Already voted !", Toast.LENGTH_SHORT);
                         toast.show();
@@ -581,7 +595,7 @@ public class QuestionDetail extends AppCompatActivity {
                     queImg = queImg.replace("\\", "/");
                     queImg = queImg.replace("//", "/");
 
-                    uri = Uri.parse("http://www.notes-service.example/api/Image/getImageNotes?imgUrl=" + queImg.toString());
+                    uri = Uri.parse("http://www.notes-service.example/api/Image/getImageNotes?imgUrl=" + Uri.encode(queImg));
                     Glide
                             .with(this)
                             .load(uri)
@@ -616,7 +630,7 @@ public class QuestionDetail extends AppCompatActivity {
                     queImg = queImg.replace("\\", "/");
                     queImg = queImg.replace("//", "/");
 
-                    uri = Uri.parse("http://www.notes-service.example/api/Image/getImageNotes?imgUrl=" + queImg);
+                    uri = Uri.parse("http://www.notes-service.example/api/Image/getImageNotes?imgUrl=" + Uri.encode(queImg));
 
                     Glide
                             .with(this)

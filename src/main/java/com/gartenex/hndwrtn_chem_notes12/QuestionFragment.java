@@ -23,7 +23,8 @@ import java.util.ArrayList;
 
 /**
  * The lint suppression is needed because this fragment takes its data through a constructor with
- * arguments instead of a no-argument constructor and arguments bundle.
+ * arguments; they also go into the arguments bundle, so that a copy the system recreates through
+ * the no-argument constructor reads them from there.
  */
 @SuppressLint("ValidFragment")
 public class QuestionFragment extends Fragment {
@@ -45,18 +46,30 @@ public class QuestionFragment extends Fragment {
     public static final String QUE_KEY = "com.gartenex.hndwrtn_chem_notes12.Ques";
     public static final String ANS_KEY = "com.gartenex.hndwrtn_chem_notes12.Ans";
 
+    public QuestionFragment(){
+    }
+
     @SuppressLint("ValidFragment")
     public QuestionFragment(Context context, ArrayList<QuestoionClass> data, int chapTerNum){
         mContext =context;
 
         mData = data;
         chapNum = chapTerNum;
+        Bundle args = new Bundle();
+        args.putSerializable(QUE_KEY, data);
+        args.putInt("ChapterNumber", chapTerNum);
+        setArguments(args);
     }
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (mContext == null) {
+            mContext = getActivity();
+            mData = (ArrayList<QuestoionClass>) getArguments().getSerializable(QUE_KEY);
+            chapNum = getArguments().getInt("ChapterNumber");
+        }
         rootView = inflater.inflate(R.layout.fragment_question, container, false);
         final TextView txtQuestnNum = (TextView) rootView.findViewById(R.id.txtQuestnNum);
         final TextView txtQuestnAsk = (TextView) rootView.findViewById(R.id.txtQuestnAsk);

@@ -161,7 +161,9 @@ public class Questions extends AppCompatActivity {
             queData.add(new QuestoionClass(10, "BHT is added to food as an", "Antioxidant", "Sweetener", "Antacid", "Antibiotic", "Antioxidant"));
         }
 
-        getSupportFragmentManager().beginTransaction().add(R.id.frmQuestions, new QuestionFragment(this, queData, chapterNo)).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.frmQuestions, new QuestionFragment(this, queData, chapterNo)).commit();
+        }
     }
 
     @Override

@@ -146,8 +146,10 @@ public class Reactions extends AppCompatActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         // The activity and the list both go into the fragment's constructor. The fragment is
         // placed in the frmReactions container, and commit schedules the transaction rather than
-        // running it at once.
-        fragmentManager.beginTransaction().add(R.id.frmReactions, new ReactionsFragment(Reactions.this,queData)).commit();
+        // running it at once. A recreated screen keeps the fragment that the system restored.
+        if (savedInstanceState == null) {
+            fragmentManager.beginTransaction().add(R.id.frmReactions, new ReactionsFragment(Reactions.this,queData)).commit();
+        }
 
     }
 

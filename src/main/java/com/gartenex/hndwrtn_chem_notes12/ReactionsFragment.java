@@ -20,9 +20,8 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.util.ArrayList;
 
 /**
- * Built with a context and data list instead of a no-argument constructor plus arguments, so the
- * system cannot recreate this fragment after process death; the lint suppression hides that
- * warning.
+ * Built with a context and data list; the list also goes into the arguments, so that a copy the
+ * system recreates through the no-argument constructor reads it from there.
  */
 @SuppressLint("ValidFragment")
 public class ReactionsFragment extends Fragment {
@@ -37,14 +36,24 @@ public class ReactionsFragment extends Fragment {
      */
     int isBack = 0;
 
+    public ReactionsFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public ReactionsFragment(Context context, ArrayList<QuestoionClass> data) {
         this.mContext = context;
         this.mData = data;
+        Bundle args = new Bundle();
+        args.putSerializable("Reactions", data);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (mContext == null) {
+            mContext = getActivity();
+            mData = (ArrayList<QuestoionClass>) getArguments().getSerializable("Reactions");
+        }
         rootView = inflater.inflate(R.layout.fragment_reactions, container, false);
 
         TextView txtRxnName = (TextView) rootView.findViewById(R.id.txtRxnName);

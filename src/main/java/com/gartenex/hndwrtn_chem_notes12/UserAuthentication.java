@@ -150,7 +150,8 @@ public class UserAuthentication extends AppCompatActivity {
                                 }, new Response.ErrorListener() {
                                     @Override
                                     public void onErrorResponse(VolleyError error) {
-
+                                        sendSmsDialog.dismiss();
+                                        Toast.makeText(getApplicationContext(), "No internet connection !", Toast.LENGTH_SHORT).show();
                                     }
                                 });
                                 MySingleton.getInstance(UserAuthentication.this).addToRequestQueue(jsonObjectRequest);
@@ -226,7 +227,8 @@ public class UserAuthentication extends AppCompatActivity {
                             }, new Response.ErrorListener() {
                                 @Override
                                 public void onErrorResponse(VolleyError error) {
-
+                                    Toast toast = Toast.makeText(getApplicationContext(), "No internet connection !", Toast.LENGTH_SHORT);
+                                    toast.show();
                                 }
                             });
 
@@ -281,7 +283,8 @@ public class UserAuthentication extends AppCompatActivity {
                     }, new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
-
+                            sendSmsDialog.dismiss();
+                            Toast.makeText(getApplicationContext(),"No internet connection !",Toast.LENGTH_SHORT).show();
                         }
                     });
                     MySingleton.getInstance(UserAuthentication.this).addToRequestQueue(jsonObjectRequest);
@@ -310,8 +313,18 @@ public class UserAuthentication extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if(timer != null){
+            timer.cancel();
+        }
+    }
 
     public  void starttimer(){
+        if(timer != null){
+            timer.cancel();
+        }
         timer = new Timer();
         timer.schedule(new TimerTask()
         {

@@ -13,11 +13,9 @@ import android.view.MenuItem;
 import android.view.View;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -89,7 +87,7 @@ public class Worklist extends AppCompatActivity {
         super.onResume();
         try {
             String loginKey = CommonMethodsClass.encodeSecurityAES("YOUR_WORKLIST_KEY");
-            final String serviceUrl = "http://www.notes-service.example/api/W35User/GetRequestedQuestions?endUsrCrn="+ endUsrCrn +"&key=" + loginKey;
+            final String serviceUrl = "https://www.notes-service.example/api/W35User/GetRequestedQuestions?endUsrCrn="+ endUsrCrn +"&key=" + loginKey;
             final Dialog pManualdialog = new Dialog(this, android.R.style.Theme_Black);
             pManualdialog.setContentView(commonMethodsClass.setProgressView(this, pManualdialog));
             pManualdialog.setCancelable(true);
@@ -121,6 +119,9 @@ public class Worklist extends AppCompatActivity {
                                     rcQueWorklist.setAdapter(adapter);
                                     pManualdialog.dismiss();
                                 }
+                                else{
+                                    pManualdialog.dismiss();
+                                }
                             }
                             catch (JSONException je){
                                 pManualdialog.dismiss();
@@ -134,8 +135,7 @@ public class Worklist extends AppCompatActivity {
                             pManualdialog.dismiss();
                         }
                     });
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
-            requestQueue.add(jsonObjectRequest);
+            MySingleton.getInstance(this).addToRequestQueue(jsonObjectRequest);
         }
         catch(Exception e){
 

@@ -107,6 +107,15 @@ final class App {
         return null;
     }
 
+    /** How many fragments of the given kind a screen holds. */
+    static int count(FragmentActivity activity, Class<? extends Fragment> kind) {
+        int count = 0;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(fragment)) count++;
+        }
+        return count;
+    }
+
     static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
     }

@@ -79,6 +79,10 @@ public class ChapterTestTest {
         screen = App.next(screen);
         assertEquals(0, QuestionChapters.questnNum);
         assertTrue(Questions.userData.isEmpty());
+        // Turning the device keeps one question screen, the same question.
+        Questions turned = Robolectric.buildActivity(Questions.class, screen.getIntent()).setup().recreate().get();
+        assertEquals(1, App.count(turned, QuestionFragment.class));
+        assertEquals("1", ((TextView) App.topFragment(turned).findViewById(R.id.txtQuestnNum)).getText().toString());
         for (int number = 1; number < 10; number++) {
             screen = answer(screen, number != 4 && number != 7);
         }

@@ -17,7 +17,9 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +50,14 @@ public class NotesTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.txtBackRxnChap).getVisibility());
         page.findViewById(R.id.txtBackRxnChap).performClick();
         assertEquals(0, HomeActivity.pageNo);
+
+        // Turning the device on page 2 keeps page 2.
+        ActivityController<Chapter> turning = Robolectric.buildActivity(Chapter.class, chapter.getIntent()).setup();
+        App.topFragment(turning.get()).findViewById(R.id.txtNextRxnChap).performClick();
+        turning.recreate();
+        assertEquals(1, HomeActivity.pageNo);
+        assertEquals(View.VISIBLE, App.topFragment(turning.get()).findViewById(R.id.txtBackRxnChap).getVisibility());
+        HomeActivity.pageNo = 0;
 
         int pages = Chapter.PAGE_COUNTS[0];
         for (int i = 1; i < pages; i++) {
@@ -96,6 +106,13 @@ public class NotesTest {
         assertEquals(View.VISIBLE, answer.getVisibility());
         row.findViewById(R.id.btnVwAns).performClick();
         assertEquals(View.GONE, answer.getVisibility());
+
+        // Chapter 3's last answer defines reduction potential by gaining electrons.
+        home = App.launch();
+        App.row((ListView) home.findViewById(R.id.lstChapters), 2).findViewById(R.id.btnImpQuestions).performClick();
+        View last = App.row((ListView) App.<ImportantQuestions>next(home).findViewById(R.id.lstImpQuestn), 9);
+        assertTrue(((TextView) last.findViewById(R.id.txtAnswr)).getText().toString()
+                .contains("to gain electron when it its dipped in a solution containing ions is called reduction"));
     }
 
     @Test
@@ -112,6 +129,11 @@ public class NotesTest {
         Reactions second = App.next(first);
         reaction = App.topFragment(second);
         assertEquals("Balz- Schiemann reaction", ((TextView) reaction.findViewById(R.id.txtRxnName)).getText().toString());
+        // Turning the device keeps one reaction screen, the same one.
+        Reactions turned = Robolectric.buildActivity(Reactions.class, second.getIntent()).setup().recreate().get();
+        assertEquals(1, App.count(turned, ReactionsFragment.class));
+        assertEquals("Balz- Schiemann reaction",
+                ((TextView) App.topFragment(turned).findViewById(R.id.txtRxnName)).getText().toString());
 
         reaction.findViewById(R.id.txtBackRxn).performClick();
         Reactions again = App.next(second);

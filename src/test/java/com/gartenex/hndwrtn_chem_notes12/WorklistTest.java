@@ -2,6 +2,7 @@ package com.gartenex.hndwrtn_chem_notes12;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -12,6 +13,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,6 +41,14 @@ public class WorklistTest {
         assertEquals(View.GONE, App.launch().findViewById(R.id.btnWorklist).getVisibility());
         App.ask(crn, "What is an ideal solution?");
         App.ask(crn, "Is this one off topic?");
+
+        // Marked admin on this device but not on the server: no list, and the spinner closes.
+        App.signIn("Kiran", "9876500003", true);
+        HomeActivity home = App.launch();
+        App.click(home, R.id.btnWorklist);
+        Worklist worklist = App.next(home);
+        App.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(((RecyclerView) worklist.findViewById(R.id.rcQueWorklist)).getAdapter());
 
         App.signIn("Admin", App.ADMIN, true);
         review("What is an ideal solution?", R.id.btnApproveQue, "Question accepted !");
