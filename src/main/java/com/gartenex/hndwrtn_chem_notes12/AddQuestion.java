@@ -35,12 +35,12 @@ public class AddQuestion extends AppCompatActivity {
         getSupportActionBar().setTitle("Ask a Question");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        edtQuestion = (EditText) findViewById(R.id.edtQuestion);
-        edtAnswer = (EditText) findViewById(R.id.edtAnswer);
+        edtQuestion = findViewById(R.id.edtQuestion);
+        edtAnswer = findViewById(R.id.edtAnswer);
         commonMethodsClass = new CommonMethodsClass();
         final String endUsrCrn = getSharedPreferences(Flesh.EndUserSession, MODE_PRIVATE).getString(Flesh.EndUserCRN, "");
 
-        Button btnSubmitQue = (Button) findViewById(R.id.btnSubmitQue);
+        Button btnSubmitQue = findViewById(R.id.btnSubmitQue);
         btnSubmitQue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

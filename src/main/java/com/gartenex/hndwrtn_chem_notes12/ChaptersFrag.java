@@ -69,10 +69,10 @@ public class ChaptersFrag extends Fragment {
         }
         rootView = inflater.inflate(R.layout.fragment_chapters, container, false);
 
-        TextView txtBackRxn = (TextView) rootView.findViewById(R.id.txtBackRxnChap);
-        TextView txtNextRxn = (TextView) rootView.findViewById(R.id.txtNextRxnChap);
+        TextView txtBackRxn = rootView.findViewById(R.id.txtBackRxnChap);
+        TextView txtNextRxn = rootView.findViewById(R.id.txtNextRxnChap);
 
-        ZoomageView chapImage = (ZoomageView) rootView.findViewById(R.id.imgChapters);
+        ZoomageView chapImage = rootView.findViewById(R.id.imgChapters);
 
         // Both checks are taken once, when the view is created, so the image load below decides on
         // connectivity at that moment only.

@@ -38,8 +38,8 @@ class CustomAdapter extends ArrayAdapter<String> {
         LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View row = layoutInflater.inflate(R.layout.list_item, parent, false);
 
-        TextView titlee = (TextView) row.findViewById(R.id.label);
-        Button btnImpQuestions = (Button) row.findViewById(R.id.btnImpQuestions);
+        TextView titlee = row.findViewById(R.id.label);
+        Button btnImpQuestions = row.findViewById(R.id.btnImpQuestions);
         // Only the first six chapters show the important-questions button.
         if (position < 6) {
             btnImpQuestions.setVisibility(View.VISIBLE);

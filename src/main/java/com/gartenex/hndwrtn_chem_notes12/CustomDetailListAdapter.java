@@ -54,12 +54,12 @@ class CustomDetailListAdapter extends ArrayAdapter<QuestoionClass> {
         final LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View row = layoutInflater.inflate(R.layout.lst_detail_result_item, parent, false);
 
-        TextView qNum = (TextView) row.findViewById(R.id.txtQuenNum);
-        TextView txtQstnAsk = (TextView) row.findViewById(R.id.txtQstnAsk);
-        TextView optnOne = (TextView) row.findViewById(R.id.optnOne);
-        TextView optnTwo = (TextView) row.findViewById(R.id.optnTwo);
-        TextView optnThree = (TextView) row.findViewById(R.id.optnThree);
-        TextView optionFour = (TextView) row.findViewById(R.id.optionFour);
+        TextView qNum = row.findViewById(R.id.txtQuenNum);
+        TextView txtQstnAsk = row.findViewById(R.id.txtQstnAsk);
+        TextView optnOne = row.findViewById(R.id.optnOne);
+        TextView optnTwo = row.findViewById(R.id.optnTwo);
+        TextView optnThree = row.findViewById(R.id.optnThree);
+        TextView optionFour = row.findViewById(R.id.optionFour);
 
         qNum.setText("" + queData.get(position).qNumber);
         txtQstnAsk.setText("" + queData.get(position).question);

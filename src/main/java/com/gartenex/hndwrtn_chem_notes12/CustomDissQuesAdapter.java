@@ -120,14 +120,14 @@ public class CustomDissQuesAdapter extends RecyclerView.Adapter<CustomDissQuesAd
 
         public ViewHolder(View itemView) {
             super(itemView);
-            txtReqQues = (TextView) itemView.findViewById(R.id.txtReqQues);
-            txtDisAns = (TextView) itemView.findViewById(R.id.txtDisAns);
-            txtPosterName = (TextView) itemView.findViewById(R.id.txtPosterName);
-            imgBtnUpVote = (ImageButton) itemView.findViewById(R.id.imgBtnUpVote);
-            imgBtnDownVote = (ImageButton) itemView.findViewById(R.id.imgBtnDownVote);
-            txtUpCount = (TextView) itemView.findViewById(R.id.txtUpCount);
-            txtDownCount = (TextView) itemView.findViewById(R.id.txtDownCount);
-            txtPstTag = (TextView) itemView.findViewById(R.id.txtPstTag);
+            txtReqQues = itemView.findViewById(R.id.txtReqQues);
+            txtDisAns = itemView.findViewById(R.id.txtDisAns);
+            txtPosterName = itemView.findViewById(R.id.txtPosterName);
+            imgBtnUpVote = itemView.findViewById(R.id.imgBtnUpVote);
+            imgBtnDownVote = itemView.findViewById(R.id.imgBtnDownVote);
+            txtUpCount = itemView.findViewById(R.id.txtUpCount);
+            txtDownCount = itemView.findViewById(R.id.txtDownCount);
+            txtPstTag = itemView.findViewById(R.id.txtPstTag);
             itemView.setOnClickListener(this);
             itemView.setOnLongClickListener(this);
         }

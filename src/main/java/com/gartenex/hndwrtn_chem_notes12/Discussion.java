@@ -64,7 +64,7 @@ public class Discussion extends AppCompatActivity {
             @Override
             public void onAdLoaded() {
                 // The banner container is revealed only after an ad has loaded.
-                conChapterAd = (ConstraintLayout) findViewById(R.id.conDisAd);
+                conChapterAd = findViewById(R.id.conDisAd);
                 conChapterAd.setVisibility(View.VISIBLE);
             }
         });
@@ -163,7 +163,7 @@ public class Discussion extends AppCompatActivity {
             pManualdialog.setCanceledOnTouchOutside(false);
             pManualdialog.show();
 
-            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(com.android.volley.Request.Method.GET, serviceUrl, (JSONObject) null,
+            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(com.android.volley.Request.Method.GET, serviceUrl, null,
                     new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {

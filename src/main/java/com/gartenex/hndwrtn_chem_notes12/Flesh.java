@@ -40,7 +40,7 @@ public class Flesh extends AppCompatActivity {
         setContentView(R.layout.activity_flesh);
 
 
-        ImageView imageView = (ImageView) findViewById(R.id.imgGif);
+        ImageView imageView = findViewById(R.id.imgGif);
 
         Glide.with(this).load(R.raw.chm).asGif().into(imageView);
 

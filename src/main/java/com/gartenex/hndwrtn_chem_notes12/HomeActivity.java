@@ -52,7 +52,7 @@ public class HomeActivity extends AppCompatActivity {
         });
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-        ListView lstChapters = (ListView) findViewById(R.id.lstChapters);
+        ListView lstChapters = findViewById(R.id.lstChapters);
         lstChapters.setAdapter(new CustomAdapter(this, getResources().getStringArray(R.array.chapters)));
 
         openOnClick(R.id.btnReactions, Reactions.class);
@@ -70,7 +70,7 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     private void openOnClick(int buttonId, final Class<?> screen) {
-        Button button = (Button) findViewById(buttonId);
+        Button button = findViewById(buttonId);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -43,7 +43,7 @@ public class ImportantQuestions extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_important_questions);
 
-        lstImpQuestn=(ListView) findViewById(R.id.lstImpQuestn);
+        lstImpQuestn=findViewById(R.id.lstImpQuestn);
 
         // getExtras() must not be null, or this line throws and the screen never opens. If the
         // bundle exists but lacks the key, getInt returns 0, no chapter branch matches, and the
@@ -58,7 +58,7 @@ public class ImportantQuestions extends AppCompatActivity {
 
         //---------------------------Ads------------------------------//
 
-        QueAnsAdView = (AdView) findViewById(R.id.QueAnsAdView);
+        QueAnsAdView = findViewById(R.id.QueAnsAdView);
         // The banner uses a default request with no extra targeting.
         AdRequest adRequest = new AdRequest.Builder().build();
         QueAnsAdView.loadAd(adRequest);
@@ -73,7 +73,7 @@ public class ImportantQuestions extends AppCompatActivity {
                 // The container is looked up and shown only when a banner has actually arrived.
                 // Until then its visibility stays whatever the layout gives it, so a failed or
                 // slow load never changes it.
-                conQuestAnsnAd=(ConstraintLayout)findViewById(R.id.conQuestAnsnAd);
+                conQuestAnsnAd=findViewById(R.id.conQuestAnsnAd);
                 conQuestAnsnAd.setVisibility(View.VISIBLE);
             }
         });

@@ -26,7 +26,7 @@ public class QuestionChapters extends AppCompatActivity {
         getSupportActionBar().setTitle("Chapter Tests");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        ListView lstQuestionChapters = (ListView) findViewById(R.id.lstQuestionChapters);
+        ListView lstQuestionChapters = findViewById(R.id.lstQuestionChapters);
         lstQuestionChapters.setAdapter(new CustomQuestnAdapter(this, getResources().getStringArray(R.array.chapters)));
         lstQuestionChapters.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

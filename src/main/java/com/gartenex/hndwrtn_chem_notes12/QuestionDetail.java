@@ -63,7 +63,7 @@ public class QuestionDetail extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_question_detail);
 
-        landingLoginAdView = (AdView) findViewById(R.id.adWorkView);
+        landingLoginAdView = findViewById(R.id.adWorkView);
         AdRequest adRequest = new AdRequest.Builder().build();
 
         landingLoginAdView.loadAd(adRequest);
@@ -73,7 +73,7 @@ public class QuestionDetail extends AppCompatActivity {
             public void onAdLoaded() {
                 // Code to be executed when an ad finishes loading.
 
-                conChapterAd = (ConstraintLayout) findViewById(R.id.conWorkAd);
+                conChapterAd = findViewById(R.id.conWorkAd);
                 conChapterAd.setVisibility(View.VISIBLE);
 
             }
@@ -115,21 +115,21 @@ public class QuestionDetail extends AppCompatActivity {
         Bundle resultExtras = getIntent().getExtras();
         prevAct = resultExtras.getString("prevAct");
 
-        txtQueDet = (TextView) findViewById(R.id.txtQueDet);
-        txtAnsDet = (TextView) findViewById(R.id.txtAnsDet);
-        txtSubByDet = (TextView) findViewById(R.id.txtSubByDet);
-        txtDownCountDet = (TextView) findViewById(R.id.txtDownCountDet);
-        txtUpCountDet = (TextView) findViewById(R.id.txtUpCountDet);
+        txtQueDet = findViewById(R.id.txtQueDet);
+        txtAnsDet = findViewById(R.id.txtAnsDet);
+        txtSubByDet = findViewById(R.id.txtSubByDet);
+        txtDownCountDet = findViewById(R.id.txtDownCountDet);
+        txtUpCountDet = findViewById(R.id.txtUpCountDet);
 
-        imgQueDet = (ImageView) findViewById(R.id.imgQueDet);
-        imgBtnDownVoteDet = (ImageButton) findViewById(R.id.imgBtnDownVoteDet);
-        imgBtnUpVoteDet = (ImageButton) findViewById(R.id.imgBtnUpVoteDet);
+        imgQueDet = findViewById(R.id.imgQueDet);
+        imgBtnDownVoteDet = findViewById(R.id.imgBtnDownVoteDet);
+        imgBtnUpVoteDet = findViewById(R.id.imgBtnUpVoteDet);
 
-        conLayDetData = (ConstraintLayout) findViewById(R.id.conLayDetData);
-        conLayAdminButt = (ConstraintLayout) findViewById(R.id.conLayAdminButt);
+        conLayDetData = findViewById(R.id.conLayDetData);
+        conLayAdminButt = findViewById(R.id.conLayAdminButt);
 
-        btnApproveQue = (Button) findViewById(R.id.btnApproveQue);
-        btnRejectQue = (Button) findViewById(R.id.btnRejectQue);
+        btnApproveQue = findViewById(R.id.btnApproveQue);
+        btnRejectQue = findViewById(R.id.btnRejectQue);
 
         sharedUserSessionPreferences = getSharedPreferences("UserDetails", MODE_PRIVATE);
         endUsrCrn = sharedUserSessionPreferences.getString("EnduserCRN", "");

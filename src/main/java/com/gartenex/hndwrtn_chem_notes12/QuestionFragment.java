@@ -71,15 +71,15 @@ public class QuestionFragment extends Fragment {
             chapNum = getArguments().getInt("ChapterNumber");
         }
         rootView = inflater.inflate(R.layout.fragment_question, container, false);
-        final TextView txtQuestnNum = (TextView) rootView.findViewById(R.id.txtQuestnNum);
-        final TextView txtQuestnAsk = (TextView) rootView.findViewById(R.id.txtQuestnAsk);
-        final RadioGroup rdoSkillGroup = (RadioGroup) rootView.findViewById(R.id.radioGroup);
-        final RadioButton rdoOptionOne = (RadioButton) rootView.findViewById(R.id.rdoOptionOne);
-        final RadioButton rdoOptionTwo = (RadioButton) rootView.findViewById(R.id.rdoOptionTwo);
-        final RadioButton rdoOptionThree = (RadioButton) rootView.findViewById(R.id.rdoOptionThree);
-        final RadioButton rdoOptionFour = (RadioButton) rootView.findViewById(R.id.rdoOptionFour);
-        Button btnAnswerSubmit = (Button) rootView.findViewById(R.id.btnAnswerSubmit);
-        Button btnPrev = (Button) rootView.findViewById(R.id.btnPrev);
+        final TextView txtQuestnNum = rootView.findViewById(R.id.txtQuestnNum);
+        final TextView txtQuestnAsk = rootView.findViewById(R.id.txtQuestnAsk);
+        final RadioGroup rdoSkillGroup = rootView.findViewById(R.id.radioGroup);
+        final RadioButton rdoOptionOne = rootView.findViewById(R.id.rdoOptionOne);
+        final RadioButton rdoOptionTwo = rootView.findViewById(R.id.rdoOptionTwo);
+        final RadioButton rdoOptionThree = rootView.findViewById(R.id.rdoOptionThree);
+        final RadioButton rdoOptionFour = rootView.findViewById(R.id.rdoOptionFour);
+        Button btnAnswerSubmit = rootView.findViewById(R.id.btnAnswerSubmit);
+        Button btnPrev = rootView.findViewById(R.id.btnPrev);
 
         //ADMOB
         mInterstitialAd = new InterstitialAd(mContext);
@@ -102,7 +102,7 @@ public class QuestionFragment extends Fragment {
                 // The question numbered 10 ends the chapter. This branch leads to the result
                 // screen instead of the next question.
                 if (mData.get(QuestionChapters.questnNum).qNumber == 10) {
-                    RadioButton rdoSkillButton = (RadioButton) rootView.findViewById(selectedId);
+                    RadioButton rdoSkillButton = rootView.findViewById(selectedId);
                     String selectedSkill = (String) rdoSkillButton.getText();
                     Questions.userData.add(new QuestoionClass(mData.get(QuestionChapters.questnNum).qNumber, selectedSkill));
                     final Intent landIntent = new Intent(mContext, Result.class);
@@ -117,7 +117,7 @@ public class QuestionFragment extends Fragment {
                     startActivity(landIntent);
                     getActivity().overridePendingTransition(R.xml.slide_from_right, R.xml.slide_to_left);
                 }else{
-                    RadioButton rdoSkillButton = (RadioButton) rootView.findViewById(selectedId);
+                    RadioButton rdoSkillButton = rootView.findViewById(selectedId);
                     String selectedSkill = (String) rdoSkillButton.getText();
                     Questions.userData.add(new QuestoionClass(mData.get(QuestionChapters.questnNum).qNumber, selectedSkill));
                     // The shared index is advanced before the next Questions activity starts, so
@@ -164,7 +164,7 @@ public class QuestionFragment extends Fragment {
                         if(mInterstitialAd.isLoaded()){
                             mInterstitialAd.show();
                         }else{
-                            RadioButton rdoSkillButton = (RadioButton) rootView.findViewById(selectedId);
+                            RadioButton rdoSkillButton = rootView.findViewById(selectedId);
                             String selectedSkill = (String) rdoSkillButton.getText();
                             Questions.userData.add(new QuestoionClass(mData.get(QuestionChapters.questnNum).qNumber, selectedSkill));
                             final Intent landIntent = new Intent(mContext, Result.class);
@@ -182,7 +182,7 @@ public class QuestionFragment extends Fragment {
                         if(mInterstitialAd.isLoaded()){
                             mInterstitialAd.show();
                         }else {
-                            RadioButton rdoSkillButton = (RadioButton) rootView.findViewById(selectedId);
+                            RadioButton rdoSkillButton = rootView.findViewById(selectedId);
                             String selectedSkill = (String) rdoSkillButton.getText();
                             Questions.userData.add(new QuestoionClass(mData.get(QuestionChapters.questnNum).qNumber, selectedSkill));
                             QuestionChapters.questnNum++;
@@ -195,7 +195,7 @@ public class QuestionFragment extends Fragment {
                     else {
                         // For any other question, the choice's text is stored as the answer. The
                         // index is advanced and Questions is relaunched for the next item.
-                        RadioButton rdoSkillButton = (RadioButton) rootView.findViewById(selectedId);
+                        RadioButton rdoSkillButton = rootView.findViewById(selectedId);
                         String selectedSkill = (String) rdoSkillButton.getText();
                         Questions.userData.add(new QuestoionClass(mData.get(QuestionChapters.questnNum).qNumber, selectedSkill));
                         QuestionChapters.questnNum++;

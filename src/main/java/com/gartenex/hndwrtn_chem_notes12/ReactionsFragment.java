@@ -56,13 +56,13 @@ public class ReactionsFragment extends Fragment {
         }
         rootView = inflater.inflate(R.layout.fragment_reactions, container, false);
 
-        TextView txtRxnName = (TextView) rootView.findViewById(R.id.txtRxnName);
-        TextView txtRecTxtOne = (TextView) rootView.findViewById(R.id.txtRecTxtOne);
-        TextView txtRecTwo= (TextView) rootView.findViewById(R.id.txtRecTwo);
-        ImageView imgRecOne = (ImageView) rootView.findViewById(R.id.imgRecOne);
-        ImageView imgRecTwo = (ImageView) rootView.findViewById(R.id.imgRecTwo);
-        TextView txtBackRxn = (TextView) rootView.findViewById(R.id.txtBackRxn);
-        TextView txtNextRxn = (TextView) rootView.findViewById(R.id.txtNextRxn);
+        TextView txtRxnName = rootView.findViewById(R.id.txtRxnName);
+        TextView txtRecTxtOne = rootView.findViewById(R.id.txtRecTxtOne);
+        TextView txtRecTwo= rootView.findViewById(R.id.txtRecTwo);
+        ImageView imgRecOne = rootView.findViewById(R.id.imgRecOne);
+        ImageView imgRecTwo = rootView.findViewById(R.id.imgRecTwo);
+        TextView txtBackRxn = rootView.findViewById(R.id.txtBackRxn);
+        TextView txtNextRxn = rootView.findViewById(R.id.txtNextRxn);
 
         mInterstitialAd = new InterstitialAd(mContext);
         mInterstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");

@@ -41,7 +41,7 @@ public class Result extends AppCompatActivity {
         setContentView(R.layout.activity_result);
 
         // Result Page Banner Ad
-        rstAdView = (AdView) findViewById(R.id.rstAdView);
+        rstAdView = findViewById(R.id.rstAdView);
         AdRequest adRequest = new AdRequest.Builder().build();
         rstAdView.loadAd(adRequest);
 
@@ -50,7 +50,7 @@ public class Result extends AppCompatActivity {
             public void onAdLoaded() {
                 // The banner container stays hidden until an ad actually loads, so a failed load
                 // leaves no empty space.
-                conRsltnAd = (ConstraintLayout) findViewById(R.id.conRsltnAd);
+                conRsltnAd = findViewById(R.id.conRsltnAd);
                 conRsltnAd.setVisibility(View.VISIBLE);
             }
         });
@@ -88,10 +88,10 @@ public class Result extends AppCompatActivity {
         ansData=(ArrayList<QuestoionClass>)this.getIntent().getSerializableExtra("com.gartenex.hndwrtn_chem_notes12.Ans");
         getSupportActionBar().setTitle("Result");
 
-        ListView lstDetaledAnswrs = (ListView) findViewById(R.id.lstDetaledAnswrs);
+        ListView lstDetaledAnswrs = findViewById(R.id.lstDetaledAnswrs);
         lstDetaledAnswrs.setAdapter(new CustomDetailListAdapter(this, queData,ansData));
 
-        TextView txtChapname = (TextView) findViewById(R.id.txtChapname);
+        TextView txtChapname = findViewById(R.id.txtChapname);
         // Chapter indexes 0 to 11 map to titles; any other value leaves the layout's default text.
         if (chapNum==0) {
             txtChapname.setText("Solid State");
@@ -122,8 +122,8 @@ public class Result extends AppCompatActivity {
         int corrCount=0;
         int incorrCount=0;
 
-        TextView txtCurrQue = (TextView) findViewById(R.id.txtCurrQue);
-        TextView txtWrngQue = (TextView) findViewById(R.id.txtWrngQue);
+        TextView txtCurrQue = findViewById(R.id.txtCurrQue);
+        TextView txtWrngQue = findViewById(R.id.txtWrngQue);
 
         for (int i=0; i < queData.size(); i++) {
             // Comparing user answer to correct answer
@@ -137,8 +137,8 @@ public class Result extends AppCompatActivity {
         txtCurrQue.setText(""+ corrCount);
         txtWrngQue.setText(""+ incorrCount);
 
-        ImageView imgResult = (ImageView) findViewById(R.id.imgResult);
-        TextView txtResult = (TextView) findViewById(R.id.txtResult);
+        ImageView imgResult = findViewById(R.id.imgResult);
+        TextView txtResult = findViewById(R.id.txtResult);
         // Thresholds are absolute counts, not percentages: 9 or more correct is Great, 6 to 8
         // Good, 5 or fewer Poor.
         if (corrCount > 8) {
@@ -155,8 +155,8 @@ public class Result extends AppCompatActivity {
             txtResult.setTextColor(getResources().getColor(R.color.colorRed));
         }
 
-        Button btnDetailResult = (Button) findViewById(R.id.btnDetailResult);
-        final ConstraintLayout conLayDetailed = (ConstraintLayout) findViewById(R.id.conLayDetailed);
+        Button btnDetailResult = findViewById(R.id.btnDetailResult);
+        final ConstraintLayout conLayDetailed = findViewById(R.id.conLayDetailed);
 
         btnDetailResult.setOnClickListener(new View.OnClickListener() {
             @Override

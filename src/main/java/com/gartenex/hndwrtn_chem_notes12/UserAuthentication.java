@@ -53,12 +53,12 @@ public class UserAuthentication extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_authentication);
 
-        btnSendCode = (Button) findViewById(R.id.btnSendCode);
-        edtName = (EditText) findViewById(R.id.edtName);
-        edtMobileNumber = (EditText) findViewById(R.id.edtMobileNumber);
-        edtOTP = (EditText) findViewById(R.id.edtOTP);
-        txtRetry = (TextView) findViewById(R.id.txtRetry);
-        txtOTP = (TextView) findViewById(R.id.txtOTP);
+        btnSendCode = findViewById(R.id.btnSendCode);
+        edtName = findViewById(R.id.edtName);
+        edtMobileNumber = findViewById(R.id.edtMobileNumber);
+        edtOTP = findViewById(R.id.edtOTP);
+        txtRetry = findViewById(R.id.txtRetry);
+        txtOTP = findViewById(R.id.txtOTP);
 
         mAuth = FirebaseAuth.getInstance();
 

@@ -48,14 +48,14 @@ public class Worklist extends AppCompatActivity {
         getSupportActionBar().setTitle("Worklist");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        landingLoginAdView = (AdView) this.findViewById(R.id.adWoView);
+        landingLoginAdView = this.findViewById(R.id.adWoView);
         AdRequest adaptiveAdRequest = new AdRequest.Builder().build();
         landingLoginAdView.loadAd(adaptiveAdRequest);
         landingLoginAdView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
 
-                conChapterAd = (ConstraintLayout) findViewById(R.id.conWoAd);
+                conChapterAd = findViewById(R.id.conWoAd);
                 conChapterAd.setVisibility(View.VISIBLE);
             }
 
@@ -75,7 +75,7 @@ public class Worklist extends AppCompatActivity {
         });
         mInterstitialAd.loadAd(builder.build());
 
-        rcQueWorklist = (RecyclerView) findViewById(R.id.rcQueWorklist);
+        rcQueWorklist = findViewById(R.id.rcQueWorklist);
         rcQueWorklist.setHasFixedSize(true);
         commonMethodsClass = new CommonMethodsClass();
 
