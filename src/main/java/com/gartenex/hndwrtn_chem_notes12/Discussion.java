@@ -72,8 +72,7 @@ public class Discussion extends AppCompatActivity {
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         // Set the AdListener.
-        AdRequest.Builder adRequestBuilder;
-        adRequestBuilder = new AdRequest.Builder();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         mInterstitialAd.setAdListener(new AdListener(){
 
             @Override
@@ -172,8 +171,7 @@ public class Discussion extends AppCompatActivity {
                                 // Any success value other than "1" closes the dialog and leaves the
                                 // list unchanged.
                                 if (success.equals("1")) {
-                                    JSONArray Jarr = new JSONArray();
-                                    Jarr = response.getJSONArray("questionData");
+                                    JSONArray Jarr = response.getJSONArray("questionData");
                                     ArrayList<DissusionQuestionData> rcLstMyTeams = new ArrayList<>();
                                     JSONObject placeJobj;
 

@@ -404,13 +404,9 @@ public class QuestionDetail extends AppCompatActivity {
 
                                     if (code.equals("1")) {
 
-                                        JSONArray jArry;
-                                        jArry = new JSONArray();
+                                        JSONArray jArry = response.getJSONArray("questionData");
 
-                                        jArry = response.getJSONArray("questionData");
-
-                                        JSONObject jObj;
-                                        jObj = jArry.getJSONObject(0);
+                                        JSONObject jObj = jArry.getJSONObject(0);
 
                                         int queId = jObj.getInt("UP_VOTE");
 
@@ -495,13 +491,9 @@ public class QuestionDetail extends AppCompatActivity {
 
                                     if (code.equals("1")) {
 
-                                        JSONArray jArry;
-                                        jArry = new JSONArray();
+                                        JSONArray jArry = response.getJSONArray("questionData");
 
-                                        jArry = response.getJSONArray("questionData");
-
-                                        JSONObject jObj;
-                                        jObj = jArry.getJSONObject(0);
+                                        JSONObject jObj = jArry.getJSONObject(0);
 
                                         int queId = jObj.getInt("DOWN_VOTE");
 

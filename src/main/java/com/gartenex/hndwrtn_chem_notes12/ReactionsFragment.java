@@ -123,7 +123,7 @@ public class ReactionsFragment extends Fragment {
 
         if (!mData.get(HomeActivity.rxnNo).optionTree.equals("")) {
             try {
-                Uri uri = Uri.parse("http://www.notes-server.example/api/Image/getImageNotes?imgUrl=" + mData.get(HomeActivity.rxnNo).optionTree.toString());
+                Uri uri = Uri.parse("http://www.notes-server.example/api/Image/getImageNotes?imgUrl=" + mData.get(HomeActivity.rxnNo).optionTree);
                 // The placeholder shows until the bitmap arrives; the view is made visible only if
                 // building the request did not throw.
                 Glide.with(mContext).load(uri).asBitmap().placeholder(R.drawable.sample).into(imgRecOne);
@@ -135,7 +135,7 @@ public class ReactionsFragment extends Fragment {
 
         if (!mData.get(HomeActivity.rxnNo).optionFour.equals("")) {
             try {
-                Uri uri = Uri.parse("http://www.notes-server.example/api/Image/getImageNotes?imgUrl=" + mData.get(HomeActivity.rxnNo).optionFour.toString());
+                Uri uri = Uri.parse("http://www.notes-server.example/api/Image/getImageNotes?imgUrl=" + mData.get(HomeActivity.rxnNo).optionFour);
                 Glide.with(mContext).load(uri).asBitmap().placeholder(R.drawable.sample).into(imgRecTwo);
                 imgRecTwo.setVisibility(View.VISIBLE);
             } catch (Exception e) {

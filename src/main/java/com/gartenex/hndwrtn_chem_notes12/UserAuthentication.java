@@ -184,8 +184,7 @@ public class UserAuthentication extends AppCompatActivity {
                             user.key = CommonMethodsClass.encodeSecurityAES("YOUR_ADD_USER_KEY");
                             Gson gson = new Gson();
                             String jsonLoginData = gson.toJson(user);
-                            JSONObject loginDataJsonObj = new JSONObject();
-                            loginDataJsonObj = new JSONObject(jsonLoginData);
+                            JSONObject loginDataJsonObj = new JSONObject(jsonLoginData);
                             String urlParameters = "http://www.notes-service.example/api/W35User/addUser";
                             JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, urlParameters, loginDataJsonObj, new Response.Listener<JSONObject>() {
                                 @Override

@@ -101,8 +101,7 @@ public class Worklist extends AppCompatActivity {
                         public void onResponse(JSONObject response) {
                             try{
                                 if(response.getString("success").equals("1")){
-                                    JSONArray Jarr = new JSONArray();
-                                    Jarr = response.getJSONArray("questionData");
+                                    JSONArray Jarr = response.getJSONArray("questionData");
                                     JSONObject placeJobj = null;
                                     ArrayList<DissusionQuestionData> rcLstMyTeams = new ArrayList<DissusionQuestionData>();
                                     int lngth = Jarr.length();
