@@ -131,12 +131,12 @@ public class QuestionDetail extends AppCompatActivity {
         btnApproveQue = findViewById(R.id.btnApproveQue);
         btnRejectQue = findViewById(R.id.btnRejectQue);
 
-        sharedUserSessionPreferences = getSharedPreferences("UserDetails", MODE_PRIVATE);
-        endUsrCrn = sharedUserSessionPreferences.getString("EnduserCRN", "");
+        sharedUserSessionPreferences = getSharedPreferences(Flesh.EndUserSession, MODE_PRIVATE);
+        endUsrCrn = sharedUserSessionPreferences.getString(Flesh.EndUserCRN, "");
 
         // Restore the ids of questions already voted on
         try {
-            Flesh.voted = (ArrayList) ObjectSerializer.deserialize(sharedUserSessionPreferences.getString("queNum", ObjectSerializer.serialize(new ArrayList())));
+            Flesh.voted = (ArrayList) ObjectSerializer.deserialize(sharedUserSessionPreferences.getString(Flesh.queNum, ObjectSerializer.serialize(new ArrayList())));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -416,7 +416,7 @@ public class QuestionDetail extends AppCompatActivity {
 
                                         Flesh.voted.add(qNum);
                                         try {
-                                            editor.putString("queNum", ObjectSerializer.serialize(Flesh.voted));
+                                            editor.putString(Flesh.queNum, ObjectSerializer.serialize(Flesh.voted));
                                         } catch (IOException e) {
                                             e.printStackTrace();
                                         }
@@ -503,7 +503,7 @@ public class QuestionDetail extends AppCompatActivity {
 
                                         Flesh.voted.add(qNum);
                                         try {
-                                            editor.putString("queNum", ObjectSerializer.serialize(Flesh.voted));
+                                            editor.putString(Flesh.queNum, ObjectSerializer.serialize(Flesh.voted));
                                         } catch (IOException e) {
                                             e.printStackTrace();
                                         }
@@ -553,11 +553,11 @@ public class QuestionDetail extends AppCompatActivity {
         Bundle resultExtras = getIntent().getExtras();
         prevAct = resultExtras.getString("prevAct");
 
-        sharedUserSessionPreferences = getSharedPreferences("UserDetails", MODE_PRIVATE);
-        endUsrCrn = sharedUserSessionPreferences.getString("EnduserCRN", "");
+        sharedUserSessionPreferences = getSharedPreferences(Flesh.EndUserSession, MODE_PRIVATE);
+        endUsrCrn = sharedUserSessionPreferences.getString(Flesh.EndUserCRN, "");
 
         try {
-            Flesh.voted = (ArrayList) ObjectSerializer.deserialize(sharedUserSessionPreferences.getString("queNum", ObjectSerializer.serialize(new ArrayList())));
+            Flesh.voted = (ArrayList) ObjectSerializer.deserialize(sharedUserSessionPreferences.getString(Flesh.queNum, ObjectSerializer.serialize(new ArrayList())));
         } catch (IOException e) {
             e.printStackTrace();
         }

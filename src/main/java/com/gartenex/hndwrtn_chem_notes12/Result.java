@@ -84,8 +84,8 @@ public class Result extends AppCompatActivity {
 
         // Both lists must be present and of equal size in matching order: the loop indexes ansData
         // by each queData position.
-        queData=(ArrayList<QuestoionClass>)this.getIntent().getSerializableExtra("com.gartenex.hndwrtn_chem_notes12.Ques");
-        ansData=(ArrayList<QuestoionClass>)this.getIntent().getSerializableExtra("com.gartenex.hndwrtn_chem_notes12.Ans");
+        queData=(ArrayList<QuestoionClass>)this.getIntent().getSerializableExtra(QuestionFragment.QUE_KEY);
+        ansData=(ArrayList<QuestoionClass>)this.getIntent().getSerializableExtra(QuestionFragment.ANS_KEY);
         getSupportActionBar().setTitle("Result");
 
         ListView lstDetaledAnswrs = findViewById(R.id.lstDetaledAnswrs);
@@ -180,8 +180,8 @@ public class Result extends AppCompatActivity {
 
         // Reloads the lists from the same intent, replacing the references with what the intent
         // currently holds.
-        queData=(ArrayList<QuestoionClass>)this.getIntent().getSerializableExtra("com.gartenex.hndwrtn_chem_notes12.Ques");
-        ansData=(ArrayList<QuestoionClass>)this.getIntent().getSerializableExtra("com.gartenex.hndwrtn_chem_notes12.Ans");
+        queData=(ArrayList<QuestoionClass>)this.getIntent().getSerializableExtra(QuestionFragment.QUE_KEY);
+        ansData=(ArrayList<QuestoionClass>)this.getIntent().getSerializableExtra(QuestionFragment.ANS_KEY);
     }
 
     @Override

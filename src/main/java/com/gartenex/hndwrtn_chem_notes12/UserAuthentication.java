@@ -65,7 +65,7 @@ public class UserAuthentication extends AppCompatActivity {
         commonMethodsClass = new CommonMethodsClass();
         getSupportActionBar().setTitle("User Registration");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        sharedUserSessionPreferences = getSharedPreferences("UserDetails", Context.MODE_PRIVATE);
+        sharedUserSessionPreferences = getSharedPreferences(Flesh.EndUserSession, Context.MODE_PRIVATE);
 
 
 
@@ -196,8 +196,8 @@ public class UserAuthentication extends AppCompatActivity {
                                             endUserCRN = placeJobj.getString("USERCRN");
                                             isAdmin = placeJobj.getBoolean("IS_ADMIN");
                                             SharedPreferences.Editor editor = sharedUserSessionPreferences.edit();
-                                            editor.putString("EnduserCRN", endUserCRN);
-                                            editor.putString("EnduserName", userName);
+                                            editor.putString(Flesh.EndUserCRN, endUserCRN);
+                                            editor.putString(Flesh.EndUserName, userName);
                                             editor.putBoolean("IsAdmin", isAdmin);
                                             editor.commit();
                                             navChk = "usr";

@@ -43,8 +43,8 @@ public class Worklist extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_worklist);
-        sharedUserSessionPreferences = getSharedPreferences("UserDetails", Context.MODE_PRIVATE);
-        endUsrCrn = sharedUserSessionPreferences.getString("EnduserCRN","");
+        sharedUserSessionPreferences = getSharedPreferences(Flesh.EndUserSession, Context.MODE_PRIVATE);
+        endUsrCrn = sharedUserSessionPreferences.getString(Flesh.EndUserCRN,"");
         getSupportActionBar().setTitle("Worklist");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
