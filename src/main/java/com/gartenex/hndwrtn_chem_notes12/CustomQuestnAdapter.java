@@ -25,9 +25,9 @@ class CustomQuestnAdapter extends ArrayAdapter<String> {
         LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View row= layoutInflater.inflate(R.layout.list_item,parent,false);
         TextView titlee = row.findViewById(R.id.label);
-        TextView txtAnswr = row.findViewById(R.id.btnImpQuestions);
+        TextView btnImpQuestions = row.findViewById(R.id.btnImpQuestions);
         // The shared list_item layout carries a second view that this list never shows.
-        txtAnswr.setVisibility(View.GONE);
+        btnImpQuestions.setVisibility(View.GONE);
         titlee.setText(position+1+". "+title[position]);
         return row;
     }

@@ -28,21 +28,21 @@ class CustomQuestnAnswrAdapter extends ArrayAdapter<Answers> {
         LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View row= layoutInflater.inflate(R.layout.lst_imp_ques_item,parent,false);
         TextView titlee = row.findViewById(R.id.txtQuesn);
-        final TextView btnImpQuestions = row.findViewById(R.id.txtAnswr);
+        final TextView txtAnswr = row.findViewById(R.id.txtAnswr);
         Button btnVwAns = row.findViewById(R.id.btnVwAns);
         // Numbering is position plus one, so the first entry reads "Q-1. ".
         titlee.setText("Q-"+(position+1)+". "+answers.get(position).question);
-        btnImpQuestions.setText("Ans. "+answers.get(position).answer);
+        txtAnswr.setText("Ans. "+answers.get(position).answer);
 
         // The listener captures this row's answer view, so each button toggles only its own row.
         btnVwAns.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only GONE counts as hidden here; any other visibility is switched to GONE.
-                if(btnImpQuestions.getVisibility() == View.GONE){
-                    btnImpQuestions.setVisibility(View.VISIBLE);
+                if(txtAnswr.getVisibility() == View.GONE){
+                    txtAnswr.setVisibility(View.VISIBLE);
                 }else {
-                    btnImpQuestions.setVisibility(View.GONE);
+                    txtAnswr.setVisibility(View.GONE);
                 }
             }
         });
