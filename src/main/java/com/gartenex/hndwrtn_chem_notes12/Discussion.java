@@ -41,8 +41,8 @@ public class Discussion extends AppCompatActivity {
     SharedPreferences sharedUserSessionPreferences;
 
     Button btnSubQues;
-    ConstraintLayout conChapterAd;
-    private AdView landingLoginAdView;
+    ConstraintLayout conDisAd;
+    private AdView adDisView;
     /**
      * navChk records which action was pending when the interstitial was shown, so onAdClosed can
      * finish it: "Back" or "usr".
@@ -57,15 +57,15 @@ public class Discussion extends AppCompatActivity {
         getSupportActionBar().setTitle("Discussion wall");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        landingLoginAdView = findViewById(R.id.adDisView);
+        adDisView = findViewById(R.id.adDisView);
         AdRequest adRequest1 = new AdRequest.Builder().build();
-        landingLoginAdView.loadAd(adRequest1);
-        landingLoginAdView.setAdListener(new AdListener() {
+        adDisView.loadAd(adRequest1);
+        adDisView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 // The banner container is revealed only after an ad has loaded.
-                conChapterAd = findViewById(R.id.conDisAd);
-                conChapterAd.setVisibility(View.VISIBLE);
+                conDisAd = findViewById(R.id.conDisAd);
+                conDisAd.setVisibility(View.VISIBLE);
             }
         });
 

@@ -44,8 +44,8 @@ public class QuestionDetail extends AppCompatActivity {
     Button btnApproveQue, btnRejectQue;
 
     private InterstitialAd mInterstitialAd;
-    private AdView landingLoginAdView;
-    ConstraintLayout conLayDetData, conChapterAd, conLayAdminButt;
+    private AdView adWorkView;
+    ConstraintLayout conLayDetData, conWorkAd, conLayAdminButt;
 
     SharedPreferences sharedUserSessionPreferences;
 
@@ -63,18 +63,18 @@ public class QuestionDetail extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_question_detail);
 
-        landingLoginAdView = findViewById(R.id.adWorkView);
+        adWorkView = findViewById(R.id.adWorkView);
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        landingLoginAdView.loadAd(adRequest);
+        adWorkView.loadAd(adRequest);
 
-        landingLoginAdView.setAdListener(new AdListener() {
+        adWorkView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 // Code to be executed when an ad finishes loading.
 
-                conChapterAd = findViewById(R.id.conWorkAd);
-                conChapterAd.setVisibility(View.VISIBLE);
+                conWorkAd = findViewById(R.id.conWorkAd);
+                conWorkAd.setVisibility(View.VISIBLE);
 
             }
         });

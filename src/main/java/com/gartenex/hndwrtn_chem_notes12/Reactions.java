@@ -37,10 +37,10 @@ public class Reactions extends AppCompatActivity {
     private InterstitialAd mInterstitialAd;
 
     /**
-     * conQuestnAd is assigned only inside the banner's onAdLoaded callback, so it stays null until
+     * conRxnxAd is assigned only inside the banner's onAdLoaded callback, so it stays null until
      * a banner has loaded at least once.
      */
-    private AdView QueAdView;  ConstraintLayout conQuestnAd;
+    private AdView rxnAdView;  ConstraintLayout conRxnxAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,14 +53,14 @@ public class Reactions extends AppCompatActivity {
 
         // A plain request with no extra targeting; the same builder pattern is used again for the
         // interstitial.
-        QueAdView = findViewById(R.id.rxnAdView); AdRequest adRequest = new AdRequest.Builder().build();
-        QueAdView.loadAd(adRequest);
+        rxnAdView = findViewById(R.id.rxnAdView); AdRequest adRequest = new AdRequest.Builder().build();
+        rxnAdView.loadAd(adRequest);
         // Only onAdLoaded is overridden, so a failed banner load never changes the container, and
         // it keeps the visibility the layout gives it.
-        QueAdView.setAdListener(new AdListener() {
+        rxnAdView.setAdListener(new AdListener() {
             // The container is looked up each time an ad loads and is then made VISIBLE, so the
             // space for the ad appears only once there is an ad to show.
-            public void onAdLoaded() { conQuestnAd = findViewById(R.id.conRxnxAd); conQuestnAd.setVisibility(View.VISIBLE); }
+            public void onAdLoaded() { conRxnxAd = findViewById(R.id.conRxnxAd); conRxnxAd.setVisibility(View.VISIBLE); }
         });
 
 

@@ -29,8 +29,8 @@ import org.json.JSONObject;
 
 public class Worklist extends AppCompatActivity {
 
-    private AdView landingLoginAdView;
-    ConstraintLayout conChapterAd;
+    private AdView adWoView;
+    ConstraintLayout conWoAd;
     SharedPreferences sharedUserSessionPreferences;
     String endUsrCrn;
     RecyclerView rcQueWorklist;
@@ -48,15 +48,15 @@ public class Worklist extends AppCompatActivity {
         getSupportActionBar().setTitle("Worklist");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        landingLoginAdView = this.findViewById(R.id.adWoView);
+        adWoView = this.findViewById(R.id.adWoView);
         AdRequest adaptiveAdRequest = new AdRequest.Builder().build();
-        landingLoginAdView.loadAd(adaptiveAdRequest);
-        landingLoginAdView.setAdListener(new AdListener() {
+        adWoView.loadAd(adaptiveAdRequest);
+        adWoView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
 
-                conChapterAd = findViewById(R.id.conWoAd);
-                conChapterAd.setVisibility(View.VISIBLE);
+                conWoAd = findViewById(R.id.conWoAd);
+                conWoAd.setVisibility(View.VISIBLE);
             }
 
         });
