@@ -57,17 +57,17 @@ public class AddQuestion extends AppCompatActivity {
                     questionJson.put("endUserCrn", endUsrCrn);
                     questionJson.put("key", CommonMethodsClass.encodeSecurityAES("YOUR_ADD_QUESTION_KEY"));
 
-                    final Dialog pManualdialog = new Dialog(AddQuestion.this, android.R.style.Theme_Black);
-                    pManualdialog.setContentView(commonMethodsClass.setProgressView(AddQuestion.this, pManualdialog));
-                    pManualdialog.setCancelable(true);
-                    pManualdialog.setCanceledOnTouchOutside(false);
-                    pManualdialog.show();
+                    final Dialog progressDialog = new Dialog(AddQuestion.this, android.R.style.Theme_Black);
+                    progressDialog.setContentView(commonMethodsClass.setProgressView(AddQuestion.this, progressDialog));
+                    progressDialog.setCancelable(true);
+                    progressDialog.setCanceledOnTouchOutside(false);
+                    progressDialog.show();
 
                     String url = "http://www.notes-service.example/api/W35User/addQuestion";
                     JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, questionJson, new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {
-                            pManualdialog.dismiss();
+                            progressDialog.dismiss();
                             try {
                                 if (response.getString("success").equals("1")) {
                                     Toast.makeText(getApplicationContext(), "Question sent for review !", Toast.LENGTH_SHORT).show();
@@ -81,7 +81,7 @@ public class AddQuestion extends AppCompatActivity {
                     }, new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
-                            pManualdialog.dismiss();
+                            progressDialog.dismiss();
                             Toast.makeText(getApplicationContext(), "No internet connection !", Toast.LENGTH_SHORT).show();
                         }
                     });

@@ -156,11 +156,11 @@ public class Discussion extends AppCompatActivity {
 
             // Full-screen progress dialog; it can be cancelled with back but not by touching
             // outside.
-            final Dialog pManualdialog = new Dialog(this, android.R.style.Theme_Black);
-            pManualdialog.setContentView(commonMethodsClass.setProgressView(this, pManualdialog));
-            pManualdialog.setCancelable(true);
-            pManualdialog.setCanceledOnTouchOutside(false);
-            pManualdialog.show();
+            final Dialog progressDialog = new Dialog(this, android.R.style.Theme_Black);
+            progressDialog.setContentView(commonMethodsClass.setProgressView(this, progressDialog));
+            progressDialog.setCancelable(true);
+            progressDialog.setCanceledOnTouchOutside(false);
+            progressDialog.show();
 
             JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(com.android.volley.Request.Method.GET, serviceUrl, null,
                     new Response.Listener<JSONObject>() {
@@ -193,20 +193,20 @@ public class Discussion extends AppCompatActivity {
                                     }
                                     adapter = new CustomDissQuesAdapter(Discussion.this,rcLstMyTeams,"Discussion");
                                     rcDissQuestions.setAdapter(adapter);
-                                    pManualdialog.dismiss();
+                                    progressDialog.dismiss();
                                 } else {
-                                    pManualdialog.dismiss();
+                                    progressDialog.dismiss();
                                 }
                             } catch (JSONException jsonException) {
                                 // On a malformed response the dialog is closed and the list is not
                                 // replaced.
-                                pManualdialog.dismiss();
+                                progressDialog.dismiss();
                             }
                         }
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    pManualdialog.dismiss();
+                    progressDialog.dismiss();
                 }
             });
             MySingleton.getInstance(this).addToRequestQueue(jsonObjectRequest);

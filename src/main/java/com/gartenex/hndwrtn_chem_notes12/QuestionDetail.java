@@ -230,12 +230,12 @@ public class QuestionDetail extends AppCompatActivity {
 
                     String urlMain = "http://www.notes-service.example/api/W35User/ApproveQuestion?questionId=" + qNum + "&endUsrCrn=" + endUsrCrn + "&key=" + encryptedToken;
 
-                    final Dialog pTeamDialog = new Dialog(QuestionDetail.this, android.R.style.Theme_Black);
-                    pTeamDialog.setContentView(commonMethodsClass.setProgressView(QuestionDetail.this, pTeamDialog));
-                    pTeamDialog.setCancelable(true);
-                    pTeamDialog.setCanceledOnTouchOutside(false);
+                    final Dialog progressDialog = new Dialog(QuestionDetail.this, android.R.style.Theme_Black);
+                    progressDialog.setContentView(commonMethodsClass.setProgressView(QuestionDetail.this, progressDialog));
+                    progressDialog.setCancelable(true);
+                    progressDialog.setCanceledOnTouchOutside(false);
 
-                    pTeamDialog.show();
+                    progressDialog.show();
 
                     StringRequest stringRequest = new StringRequest(Request.Method.GET, urlMain, new com.android.volley.Response.Listener<String>() {
 
@@ -244,7 +244,7 @@ public class QuestionDetail extends AppCompatActivity {
 
                             if (QueImages.equals("1")) {
 
-                                pTeamDialog.dismiss();
+                                progressDialog.dismiss();
 
                                 Toast toast = Toast.makeText(getApplicationContext(), "Question accepted !", Toast.LENGTH_SHORT);
                                 toast.show();
@@ -271,7 +271,7 @@ public class QuestionDetail extends AppCompatActivity {
                                 Toast toast = Toast.makeText(getApplicationContext(), "Something went wrong !", Toast.LENGTH_SHORT);
                                 toast.show();
 
-                                pTeamDialog.dismiss();
+                                progressDialog.dismiss();
                             }
 
                         }
@@ -282,7 +282,7 @@ public class QuestionDetail extends AppCompatActivity {
                             Toast toast = Toast.makeText(getApplicationContext(), "Something went wrong !", Toast.LENGTH_SHORT);
                             toast.show();
 
-                            pTeamDialog.dismiss();
+                            progressDialog.dismiss();
                         }
                     });
 
@@ -306,12 +306,12 @@ public class QuestionDetail extends AppCompatActivity {
 
                     String urlMain = "http://www.notes-service.example/api/W35User/RejectQuestion?questionId=" + qNum + "&endUsrCrn=" + endUsrCrn + "&key=" + encryptedToken;
 
-                    final Dialog pTeamDialog = new Dialog(QuestionDetail.this, android.R.style.Theme_Black);
-                    pTeamDialog.setContentView(commonMethodsClass.setProgressView(QuestionDetail.this, pTeamDialog));
-                    pTeamDialog.setCancelable(true);
-                    pTeamDialog.setCanceledOnTouchOutside(false);
+                    final Dialog progressDialog = new Dialog(QuestionDetail.this, android.R.style.Theme_Black);
+                    progressDialog.setContentView(commonMethodsClass.setProgressView(QuestionDetail.this, progressDialog));
+                    progressDialog.setCancelable(true);
+                    progressDialog.setCanceledOnTouchOutside(false);
 
-                    pTeamDialog.show();
+                    progressDialog.show();
 
                     StringRequest stringRequest = new StringRequest(Request.Method.GET, urlMain, new com.android.volley.Response.Listener<String>() {
 
@@ -320,7 +320,7 @@ public class QuestionDetail extends AppCompatActivity {
 
                             if (QueImages.equals("1")) {
 
-                                pTeamDialog.dismiss();
+                                progressDialog.dismiss();
 
                                 Toast toast = Toast.makeText(getApplicationContext(), "Question rejected !", Toast.LENGTH_SHORT);
                                 toast.show();
@@ -347,7 +347,7 @@ public class QuestionDetail extends AppCompatActivity {
                                 Toast toast = Toast.makeText(getApplicationContext(), "Something went wrong !", Toast.LENGTH_SHORT);
                                 toast.show();
 
-                                pTeamDialog.dismiss();
+                                progressDialog.dismiss();
                             }
 
                         }
@@ -358,7 +358,7 @@ public class QuestionDetail extends AppCompatActivity {
                             Toast toast = Toast.makeText(getApplicationContext(), "Something went wrong !", Toast.LENGTH_SHORT);
                             toast.show();
 
-                            pTeamDialog.dismiss();
+                            progressDialog.dismiss();
                         }
                     });
 
@@ -386,12 +386,12 @@ public class QuestionDetail extends AppCompatActivity {
                                "&isUp=1&isDown=0" +
                                 "&key=" + encryptedToken;
 
-                        final Dialog pManualdialog = new Dialog(QuestionDetail.this, android.R.style.Theme_Black);
-                        pManualdialog.setContentView(commonMethodsClass.setProgressView(QuestionDetail.this, pManualdialog));
-                        pManualdialog.setCancelable(true);
-                        pManualdialog.setCanceledOnTouchOutside(false);
+                        final Dialog progressDialog = new Dialog(QuestionDetail.this, android.R.style.Theme_Black);
+                        progressDialog.setContentView(commonMethodsClass.setProgressView(QuestionDetail.this, progressDialog));
+                        progressDialog.setCancelable(true);
+                        progressDialog.setCanceledOnTouchOutside(false);
 
-                        pManualdialog.show();
+                        progressDialog.show();
 
                         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, urlMain,
                                 null, new com.android.volley.Response.Listener<JSONObject>() {
@@ -421,18 +421,18 @@ public class QuestionDetail extends AppCompatActivity {
                                             e.printStackTrace();
                                         }
                                         editor.commit();
-                                        pManualdialog.dismiss();
+                                        progressDialog.dismiss();
                                     } else {
 
                                         Toast toast = Toast.makeText(getApplicationContext(), "Something went wrong !", Toast.LENGTH_SHORT);
                                         toast.show();
 
-                                        pManualdialog.dismiss();
+                                        progressDialog.dismiss();
                                     }
 
                                 } catch (JSONException e) {
 
-                                    pManualdialog.dismiss();
+                                    progressDialog.dismiss();
                                 }
                             }
 
@@ -440,7 +440,7 @@ public class QuestionDetail extends AppCompatActivity {
                             @Override
                             public void onErrorResponse(VolleyError error) {
 
-                                pManualdialog.dismiss();
+                                progressDialog.dismiss();
                             }
                         });
 
@@ -473,12 +473,12 @@ public class QuestionDetail extends AppCompatActivity {
                                 "&isUp=0&isDown=1" +
                                 "&key=" + encryptedToken;
 
-                        final Dialog pManualdialog = new Dialog(QuestionDetail.this, android.R.style.Theme_Black);
-                        pManualdialog.setContentView(commonMethodsClass.setProgressView(QuestionDetail.this, pManualdialog));
-                        pManualdialog.setCancelable(true);
-                        pManualdialog.setCanceledOnTouchOutside(false);
+                        final Dialog progressDialog = new Dialog(QuestionDetail.this, android.R.style.Theme_Black);
+                        progressDialog.setContentView(commonMethodsClass.setProgressView(QuestionDetail.this, progressDialog));
+                        progressDialog.setCancelable(true);
+                        progressDialog.setCanceledOnTouchOutside(false);
 
-                        pManualdialog.show();
+                        progressDialog.show();
 
                         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, urlMain,
                                 null, new com.android.volley.Response.Listener<JSONObject>() {
@@ -508,18 +508,18 @@ public class QuestionDetail extends AppCompatActivity {
                                             e.printStackTrace();
                                         }
                                         editor.commit();
-                                        pManualdialog.dismiss();
+                                        progressDialog.dismiss();
                                     } else {
 
                                         Toast toast = Toast.makeText(getApplicationContext(), "Something went wrong !", Toast.LENGTH_SHORT);
                                         toast.show();
 
-                                        pManualdialog.dismiss();
+                                        progressDialog.dismiss();
                                     }
 
                                 } catch (JSONException e) {
 
-                                    pManualdialog.dismiss();
+                                    progressDialog.dismiss();
                                 }
                             }
 
@@ -527,7 +527,7 @@ public class QuestionDetail extends AppCompatActivity {
                             @Override
                             public void onErrorResponse(VolleyError error) {
 
-                                pManualdialog.dismiss();
+                                progressDialog.dismiss();
                             }
                         });
 

@@ -88,11 +88,11 @@ public class Worklist extends AppCompatActivity {
         try {
             String loginKey = CommonMethodsClass.encodeSecurityAES("YOUR_WORKLIST_KEY");
             final String serviceUrl = "https://www.notes-service.example/api/W35User/GetRequestedQuestions?endUsrCrn="+ endUsrCrn +"&key=" + loginKey;
-            final Dialog pManualdialog = new Dialog(this, android.R.style.Theme_Black);
-            pManualdialog.setContentView(commonMethodsClass.setProgressView(this, pManualdialog));
-            pManualdialog.setCancelable(true);
-            pManualdialog.setCanceledOnTouchOutside(false);
-            pManualdialog.show();
+            final Dialog progressDialog = new Dialog(this, android.R.style.Theme_Black);
+            progressDialog.setContentView(commonMethodsClass.setProgressView(this, progressDialog));
+            progressDialog.setCancelable(true);
+            progressDialog.setCanceledOnTouchOutside(false);
+            progressDialog.show();
 
             // prepare the Request
             JsonObjectRequest jsonObjectRequest = new JsonObjectRequest
@@ -116,14 +116,14 @@ public class Worklist extends AppCompatActivity {
                                     }
                                     adapter = new CustomDissQuesAdapter(Worklist.this, rcLstMyTeams,"Worklist");
                                     rcQueWorklist.setAdapter(adapter);
-                                    pManualdialog.dismiss();
+                                    progressDialog.dismiss();
                                 }
                                 else{
-                                    pManualdialog.dismiss();
+                                    progressDialog.dismiss();
                                 }
                             }
                             catch (JSONException je){
-                                pManualdialog.dismiss();
+                                progressDialog.dismiss();
                             }
 
 
@@ -131,7 +131,7 @@ public class Worklist extends AppCompatActivity {
                     }, new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
-                            pManualdialog.dismiss();
+                            progressDialog.dismiss();
                         }
                     });
             MySingleton.getInstance(this).addToRequestQueue(jsonObjectRequest);
