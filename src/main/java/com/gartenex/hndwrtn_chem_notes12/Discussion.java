@@ -172,26 +172,26 @@ public class Discussion extends AppCompatActivity {
                                 // list unchanged.
                                 if (success.equals("1")) {
                                     JSONArray Jarr = response.getJSONArray("questionData");
-                                    ArrayList<DissusionQuestionData> rcLstMyTeams = new ArrayList<>();
-                                    JSONObject placeJobj;
+                                    ArrayList<DissusionQuestionData> questions = new ArrayList<>();
+                                    JSONObject jObj;
 
                                     int lngth = Jarr.length();
-                                    String question, answer, imgUrl, reqCrn;
+                                    String question, answer, imgUrl, userName;
                                     int qNumber, upCount, downCount;
                                     // Every field is read with getInt or getString, so a single
                                     // missing key throws JSONException and aborts the whole list.
                                     for (int i = 0; i < lngth; i++) {
-                                        placeJobj = Jarr.getJSONObject(i);
-                                        qNumber = placeJobj.getInt("QUESTION_ID");
-                                        question = placeJobj.getString("QUESTION");
-                                        answer = placeJobj.getString("ANSWER");
-                                        imgUrl = placeJobj.getString("IMAGE_URL");
-                                        reqCrn = placeJobj.getString("USERNAME");
-                                        upCount = placeJobj.getInt("UP_VOTE");
-                                        downCount = placeJobj.getInt("DOWN_VOTE");
-                                        rcLstMyTeams.add(new DissusionQuestionData(qNumber,question,answer,imgUrl,upCount,downCount,reqCrn));
+                                        jObj = Jarr.getJSONObject(i);
+                                        qNumber = jObj.getInt("QUESTION_ID");
+                                        question = jObj.getString("QUESTION");
+                                        answer = jObj.getString("ANSWER");
+                                        imgUrl = jObj.getString("IMAGE_URL");
+                                        userName = jObj.getString("USERNAME");
+                                        upCount = jObj.getInt("UP_VOTE");
+                                        downCount = jObj.getInt("DOWN_VOTE");
+                                        questions.add(new DissusionQuestionData(qNumber,question,answer,imgUrl,upCount,downCount,userName));
                                     }
-                                    adapter = new CustomDissQuesAdapter(Discussion.this,rcLstMyTeams,"Discussion");
+                                    adapter = new CustomDissQuesAdapter(Discussion.this,questions,"Discussion");
                                     rcDissQuestions.setAdapter(adapter);
                                     progressDialog.dismiss();
                                 } else {

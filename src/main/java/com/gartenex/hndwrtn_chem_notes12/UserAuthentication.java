@@ -192,9 +192,9 @@ public class UserAuthentication extends AppCompatActivity {
                                     try {
                                         if (response.getString("success").equals("1")) {
                                             JSONArray Jarr = response.getJSONArray("userData");
-                                            JSONObject placeJobj = Jarr.getJSONObject(0);
-                                            endUserCRN = placeJobj.getString("USERCRN");
-                                            isAdmin = placeJobj.getBoolean("IS_ADMIN");
+                                            JSONObject jObj = Jarr.getJSONObject(0);
+                                            endUserCRN = jObj.getString("USERCRN");
+                                            isAdmin = jObj.getBoolean("IS_ADMIN");
                                             SharedPreferences.Editor editor = sharedUserSessionPreferences.edit();
                                             editor.putString(Flesh.EndUserCRN, endUserCRN);
                                             editor.putString(Flesh.EndUserName, userName);

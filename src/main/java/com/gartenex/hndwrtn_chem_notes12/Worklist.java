@@ -102,19 +102,19 @@ public class Worklist extends AppCompatActivity {
                             try{
                                 if(response.getString("success").equals("1")){
                                     JSONArray Jarr = response.getJSONArray("questionData");
-                                    JSONObject placeJobj = null;
-                                    ArrayList<DissusionQuestionData> rcLstMyTeams = new ArrayList<DissusionQuestionData>();
+                                    JSONObject jObj = null;
+                                    ArrayList<DissusionQuestionData> questions = new ArrayList<DissusionQuestionData>();
                                     int lngth = Jarr.length();
                                     for(int i=0; i<lngth;i++){
-                                        placeJobj = Jarr.getJSONObject(i);
-                                        int queId =  placeJobj.getInt("REQ_ID");
-                                        String question = placeJobj.getString("QUESTION");
-                                        String answer = placeJobj.getString("ANSWER");
-                                        String imgUrl = placeJobj.getString("IMAGE_URL");
-                                        String reqCrn = placeJobj.getString("USERCRN");
-                                        rcLstMyTeams.add(new DissusionQuestionData(queId,question,answer,imgUrl,0,0,reqCrn));
+                                        jObj = Jarr.getJSONObject(i);
+                                        int queId =  jObj.getInt("REQ_ID");
+                                        String question = jObj.getString("QUESTION");
+                                        String answer = jObj.getString("ANSWER");
+                                        String imgUrl = jObj.getString("IMAGE_URL");
+                                        String reqCrn = jObj.getString("USERCRN");
+                                        questions.add(new DissusionQuestionData(queId,question,answer,imgUrl,0,0,reqCrn));
                                     }
-                                    adapter = new CustomDissQuesAdapter(Worklist.this, rcLstMyTeams,"Worklist");
+                                    adapter = new CustomDissQuesAdapter(Worklist.this, questions,"Worklist");
                                     rcQueWorklist.setAdapter(adapter);
                                     progressDialog.dismiss();
                                 }
