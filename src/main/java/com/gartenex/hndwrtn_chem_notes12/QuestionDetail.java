@@ -240,9 +240,9 @@ public class QuestionDetail extends AppCompatActivity {
                     StringRequest stringRequest = new StringRequest(Request.Method.GET, urlMain, new com.android.volley.Response.Listener<String>() {
 
                         @Override
-                        public void onResponse(String QueImages) {
+                        public void onResponse(String response) {
 
-                            if (QueImages.equals("1")) {
+                            if (response.equals("1")) {
 
                                 progressDialog.dismiss();
 
@@ -316,9 +316,9 @@ public class QuestionDetail extends AppCompatActivity {
                     StringRequest stringRequest = new StringRequest(Request.Method.GET, urlMain, new com.android.volley.Response.Listener<String>() {
 
                         @Override
-                        public void onResponse(String QueImages) {
+                        public void onResponse(String response) {
 
-                            if (QueImages.equals("1")) {
+                            if (response.equals("1")) {
 
                                 progressDialog.dismiss();
 
@@ -408,9 +408,9 @@ public class QuestionDetail extends AppCompatActivity {
 
                                         JSONObject jObj = jArry.getJSONObject(0);
 
-                                        int queId = jObj.getInt("UP_VOTE");
+                                        int upVotes = jObj.getInt("UP_VOTE");
 
-                                        txtUpCountDet.setText("" + queId);
+                                        txtUpCountDet.setText("" + upVotes);
 
                                         SharedPreferences.Editor editor = sharedUserSessionPreferences.edit();
 
@@ -495,9 +495,9 @@ public class QuestionDetail extends AppCompatActivity {
 
                                         JSONObject jObj = jArry.getJSONObject(0);
 
-                                        int queId = jObj.getInt("DOWN_VOTE");
+                                        int downVotes = jObj.getInt("DOWN_VOTE");
 
-                                        txtDownCountDet.setText("" + queId);
+                                        txtDownCountDet.setText("" + downVotes);
 
                                         SharedPreferences.Editor editor = sharedUserSessionPreferences.edit();
 

@@ -73,7 +73,7 @@ public class QuestionFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_question, container, false);
         final TextView txtQuestnNum = rootView.findViewById(R.id.txtQuestnNum);
         final TextView txtQuestnAsk = rootView.findViewById(R.id.txtQuestnAsk);
-        final RadioGroup rdoSkillGroup = rootView.findViewById(R.id.radioGroup);
+        final RadioGroup radioGroup = rootView.findViewById(R.id.radioGroup);
         final RadioButton rdoOptionOne = rootView.findViewById(R.id.rdoOptionOne);
         final RadioButton rdoOptionTwo = rootView.findViewById(R.id.rdoOptionTwo);
         final RadioButton rdoOptionThree = rootView.findViewById(R.id.rdoOptionThree);
@@ -98,13 +98,13 @@ public class QuestionFragment extends Fragment {
 
             @Override
             public void onAdClosed() {
-                selectedId = rdoSkillGroup.getCheckedRadioButtonId();
+                selectedId = radioGroup.getCheckedRadioButtonId();
                 // The question numbered 10 ends the chapter. This branch leads to the result
                 // screen instead of the next question.
                 if (mData.get(QuestionChapters.questnNum).qNumber == 10) {
-                    RadioButton rdoSkillButton = rootView.findViewById(selectedId);
-                    String selectedSkill = (String) rdoSkillButton.getText();
-                    Questions.userData.add(new QuestoionClass(mData.get(QuestionChapters.questnNum).qNumber, selectedSkill));
+                    RadioButton rdoSelected = rootView.findViewById(selectedId);
+                    String selectedAnswer = (String) rdoSelected.getText();
+                    Questions.userData.add(new QuestoionClass(mData.get(QuestionChapters.questnNum).qNumber, selectedAnswer));
                     final Intent landIntent = new Intent(mContext, Result.class);
                     landIntent.putExtra("ChapterNumber", chapNum);
                     //for packaging source and ans
@@ -117,9 +117,9 @@ public class QuestionFragment extends Fragment {
                     startActivity(landIntent);
                     getActivity().overridePendingTransition(R.xml.slide_from_right, R.xml.slide_to_left);
                 }else{
-                    RadioButton rdoSkillButton = rootView.findViewById(selectedId);
-                    String selectedSkill = (String) rdoSkillButton.getText();
-                    Questions.userData.add(new QuestoionClass(mData.get(QuestionChapters.questnNum).qNumber, selectedSkill));
+                    RadioButton rdoSelected = rootView.findViewById(selectedId);
+                    String selectedAnswer = (String) rdoSelected.getText();
+                    Questions.userData.add(new QuestoionClass(mData.get(QuestionChapters.questnNum).qNumber, selectedAnswer));
                     // The shared index is advanced before the next Questions activity starts, so
                     // that activity shows the following question.
                     QuestionChapters.questnNum++;
@@ -147,7 +147,7 @@ public class QuestionFragment extends Fragment {
         btnAnswerSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedId = rdoSkillGroup.getCheckedRadioButtonId();
+                selectedId = radioGroup.getCheckedRadioButtonId();
                 // If nothing is chosen, only a snackbar is shown. No answer is stored and the
                 // index does not change.
                 if (selectedId == -1) {
@@ -164,9 +164,9 @@ public class QuestionFragment extends Fragment {
                         if(mInterstitialAd.isLoaded()){
                             mInterstitialAd.show();
                         }else{
-                            RadioButton rdoSkillButton = rootView.findViewById(selectedId);
-                            String selectedSkill = (String) rdoSkillButton.getText();
-                            Questions.userData.add(new QuestoionClass(mData.get(QuestionChapters.questnNum).qNumber, selectedSkill));
+                            RadioButton rdoSelected = rootView.findViewById(selectedId);
+                            String selectedAnswer = (String) rdoSelected.getText();
+                            Questions.userData.add(new QuestoionClass(mData.get(QuestionChapters.questnNum).qNumber, selectedAnswer));
                             final Intent landIntent = new Intent(mContext, Result.class);
                             landIntent.putExtra("ChapterNumber", chapNum);
                             //for packaging source and ans
@@ -182,9 +182,9 @@ public class QuestionFragment extends Fragment {
                         if(mInterstitialAd.isLoaded()){
                             mInterstitialAd.show();
                         }else {
-                            RadioButton rdoSkillButton = rootView.findViewById(selectedId);
-                            String selectedSkill = (String) rdoSkillButton.getText();
-                            Questions.userData.add(new QuestoionClass(mData.get(QuestionChapters.questnNum).qNumber, selectedSkill));
+                            RadioButton rdoSelected = rootView.findViewById(selectedId);
+                            String selectedAnswer = (String) rdoSelected.getText();
+                            Questions.userData.add(new QuestoionClass(mData.get(QuestionChapters.questnNum).qNumber, selectedAnswer));
                             QuestionChapters.questnNum++;
                             final Intent landIntent = new Intent(mContext, Questions.class);
                             landIntent.putExtra("ChapterNumber", chapNum);
@@ -195,9 +195,9 @@ public class QuestionFragment extends Fragment {
                     else {
                         // For any other question, the choice's text is stored as the answer. The
                         // index is advanced and Questions is relaunched for the next item.
-                        RadioButton rdoSkillButton = rootView.findViewById(selectedId);
-                        String selectedSkill = (String) rdoSkillButton.getText();
-                        Questions.userData.add(new QuestoionClass(mData.get(QuestionChapters.questnNum).qNumber, selectedSkill));
+                        RadioButton rdoSelected = rootView.findViewById(selectedId);
+                        String selectedAnswer = (String) rdoSelected.getText();
+                        Questions.userData.add(new QuestoionClass(mData.get(QuestionChapters.questnNum).qNumber, selectedAnswer));
                         QuestionChapters.questnNum++;
                         final Intent landIntent = new Intent(mContext, Questions.class);
                         landIntent.putExtra("ChapterNumber", chapNum);
