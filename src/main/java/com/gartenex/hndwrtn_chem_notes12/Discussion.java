@@ -58,8 +58,8 @@ public class Discussion extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         adDisView = findViewById(R.id.adDisView);
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        adDisView.loadAd(adRequest1);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adDisView.loadAd(adRequest);
         adDisView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -150,9 +150,9 @@ public class Discussion extends AppCompatActivity {
         super.onResume();
 
         try {
-            String loginKey = CommonMethodsClass.encodeSecurityAES("YOUR_API_KEY");
+            String apiKey = CommonMethodsClass.encodeSecurityAES("YOUR_API_KEY");
             String parent = "https://www.api-host.example/api/W35User/GetQuestions?key=";
-            final String serviceUrl = parent + loginKey;
+            final String serviceUrl = parent + apiKey;
 
             // Full-screen progress dialog; it can be cancelled with back but not by touching
             // outside.

@@ -185,8 +185,8 @@ public class UserAuthentication extends AppCompatActivity {
                             Gson gson = new Gson();
                             String jsonLoginData = gson.toJson(user);
                             JSONObject loginDataJsonObj = new JSONObject(jsonLoginData);
-                            String urlParameters = "http://www.notes-service.example/api/W35User/addUser";
-                            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, urlParameters, loginDataJsonObj, new Response.Listener<JSONObject>() {
+                            String url = "http://www.notes-service.example/api/W35User/addUser";
+                            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, loginDataJsonObj, new Response.Listener<JSONObject>() {
                                 @Override
                                 public void onResponse(JSONObject response) {
                                     try {

@@ -49,8 +49,8 @@ public class Worklist extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         adWoView = this.findViewById(R.id.adWoView);
-        AdRequest adaptiveAdRequest = new AdRequest.Builder().build();
-        adWoView.loadAd(adaptiveAdRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adWoView.loadAd(adRequest);
         adWoView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -86,8 +86,8 @@ public class Worklist extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         try {
-            String loginKey = CommonMethodsClass.encodeSecurityAES("YOUR_WORKLIST_KEY");
-            final String serviceUrl = "https://www.notes-service.example/api/W35User/GetRequestedQuestions?endUsrCrn="+ endUsrCrn +"&key=" + loginKey;
+            String apiKey = CommonMethodsClass.encodeSecurityAES("YOUR_WORKLIST_KEY");
+            final String serviceUrl = "https://www.notes-service.example/api/W35User/GetRequestedQuestions?endUsrCrn="+ endUsrCrn +"&key=" + apiKey;
             final Dialog progressDialog = new Dialog(this, android.R.style.Theme_Black);
             progressDialog.setContentView(commonMethodsClass.setProgressView(this, progressDialog));
             progressDialog.setCancelable(true);
